@@ -1,0 +1,32 @@
+package caltelin.azure_functions._0_0_0;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MappingInitialValueEntry;
+import org.ballerinalang.jvm.values.TypedescValue;
+import org.ballerinalang.jvm.values.TypedescValueImpl;
+import org.ballerinalang.jvm.values.api.BInitialValueEntry;
+
+/**
+ * Type descriptor that builds BindingNameConfiguration record values.
+ */
+public class $typedesc$BindingNameConfiguration extends TypedescValueImpl implements TypedescValue {
+
+    public $typedesc$BindingNameConfiguration(BType basicType, MapValue[] mapValues) {
+        super(basicType, mapValues);
+    }
+
+    @Override
+    public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
+        // The value keeps this descriptor as its type, so every record it builds reports this
+        // descriptor.
+        $value$BindingNameConfiguration configuration = new $value$BindingNameConfiguration(this);
+        MapValue[] closures = super.closures;
+        // Field defaults are set first; the given entries come after, so an explicit entry
+        // overrides a default.
+        $value$BindingNameConfiguration.BindingNameConfiguration__init_(strand, configuration);
+        (($value$BindingNameConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        return configuration;
+    }
+}

@@ -1,0 +1,30 @@
+package caltelin.azure_functions._0_0_0;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MappingInitialValueEntry;
+import org.ballerinalang.jvm.values.TypedescValue;
+import org.ballerinalang.jvm.values.TypedescValueImpl;
+import org.ballerinalang.jvm.values.api.BInitialValueEntry;
+
+/**
+ * Type descriptor that builds BytesOutputBinding record values.
+ */
+public class $typedesc$BytesOutputBinding extends TypedescValueImpl implements TypedescValue {
+
+    public $typedesc$BytesOutputBinding(BType basicType, MapValue[] mapValues) {
+        super(basicType, mapValues);
+    }
+
+    @Override
+    public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
+        $value$BytesOutputBinding binding = new $value$BytesOutputBinding(this);
+        MapValue[] closures = super.closures;
+        // Defaults are set before the given entries, so a supplied field always overrides its
+        // default.
+        $value$BytesOutputBinding.BytesOutputBinding__init_(strand, binding);
+        (($value$BytesOutputBinding) binding).populateInitialValues((MappingInitialValueEntry[]) entries);
+        return binding;
+    }
+}

@@ -1,0 +1,30 @@
+package caltelin.azure_functions._0_0_0;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MappingInitialValueEntry;
+import org.ballerinalang.jvm.values.TypedescValue;
+import org.ballerinalang.jvm.values.TypedescValueImpl;
+import org.ballerinalang.jvm.values.api.BInitialValueEntry;
+
+/**
+ * Type descriptor that builds CosmosDBTriggerConfiguration record values.
+ */
+public class $typedesc$CosmosDBTriggerConfiguration extends TypedescValueImpl implements TypedescValue {
+
+    public $typedesc$CosmosDBTriggerConfiguration(BType basicType, MapValue[] mapValues) {
+        super(basicType, mapValues);
+    }
+
+    @Override
+    public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
+        $value$CosmosDBTriggerConfiguration configuration = new $value$CosmosDBTriggerConfiguration(this);
+        MapValue[] closures = super.closures;
+        // Field defaults are set first; the given entries come after, so an explicit entry
+        // overrides that default.
+        $value$CosmosDBTriggerConfiguration.CosmosDBTriggerConfiguration__init_(strand, configuration);
+        (($value$CosmosDBTriggerConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        return configuration;
+    }
+}

@@ -1,0 +1,30 @@
+package caltelin.azure_functions._0_0_0;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MappingInitialValueEntry;
+import org.ballerinalang.jvm.values.TypedescValue;
+import org.ballerinalang.jvm.values.TypedescValueImpl;
+import org.ballerinalang.jvm.values.api.BInitialValueEntry;
+
+/**
+ * Type descriptor that builds HTTPBinding record values.
+ */
+public class $typedesc$HTTPBinding extends TypedescValueImpl implements TypedescValue {
+
+    public $typedesc$HTTPBinding(BType basicType, MapValue[] mapValues) {
+        super(basicType, mapValues);
+    }
+
+    @Override
+    public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
+        $value$HTTPBinding binding = new $value$HTTPBinding(this);
+        MapValue[] closures = super.closures;
+        // Defaults are set before the given entries, so a supplied field always overrides its
+        // default.
+        $value$HTTPBinding.HTTPBinding__init_(strand, binding);
+        (($value$HTTPBinding) binding).populateInitialValues((MappingInitialValueEntry[]) entries);
+        return binding;
+    }
+}

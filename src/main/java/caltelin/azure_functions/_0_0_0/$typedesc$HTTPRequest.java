@@ -1,0 +1,30 @@
+package caltelin.azure_functions._0_0_0;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MappingInitialValueEntry;
+import org.ballerinalang.jvm.values.TypedescValue;
+import org.ballerinalang.jvm.values.TypedescValueImpl;
+import org.ballerinalang.jvm.values.api.BInitialValueEntry;
+
+/**
+ * Type descriptor that builds HTTPRequest record values.
+ */
+public class $typedesc$HTTPRequest extends TypedescValueImpl implements TypedescValue {
+
+    public $typedesc$HTTPRequest(BType basicType, MapValue[] mapValues) {
+        super(basicType, mapValues);
+    }
+
+    @Override
+    public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
+        $value$HTTPRequest request = new $value$HTTPRequest(this);
+        MapValue[] closures = super.closures;
+        // Defaults are set before the given entries, so a supplied field always overrides its
+        // default.
+        $value$HTTPRequest.HTTPRequest__init_(strand, request);
+        (($value$HTTPRequest) request).populateInitialValues((MappingInitialValueEntry[]) entries);
+        return request;
+    }
+}

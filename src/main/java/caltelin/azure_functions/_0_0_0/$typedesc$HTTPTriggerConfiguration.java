@@ -1,0 +1,30 @@
+package caltelin.azure_functions._0_0_0;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MappingInitialValueEntry;
+import org.ballerinalang.jvm.values.TypedescValue;
+import org.ballerinalang.jvm.values.TypedescValueImpl;
+import org.ballerinalang.jvm.values.api.BInitialValueEntry;
+
+/**
+ * Type descriptor that builds HTTPTriggerConfiguration record values.
+ */
+public class $typedesc$HTTPTriggerConfiguration extends TypedescValueImpl implements TypedescValue {
+
+    public $typedesc$HTTPTriggerConfiguration(BType basicType, MapValue[] mapValues) {
+        super(basicType, mapValues);
+    }
+
+    @Override
+    public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
+        $value$HTTPTriggerConfiguration configuration = new $value$HTTPTriggerConfiguration(this);
+        MapValue[] closures = super.closures;
+        // Field defaults are set first; the given entries come after, so an explicit entry
+        // overrides a default.
+        $value$HTTPTriggerConfiguration.HTTPTriggerConfiguration__init_(strand, configuration);
+        (($value$HTTPTriggerConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        return configuration;
+    }
+}

@@ -1,0 +1,12 @@
+package caltelin.azure_functions._0_0_0;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+/**
+ * Saved result, record and state of a suspended initializer for resumption.
+ */
+public class StringOutputBinding__init_Frame {
+    public Object _1;
+    public MapValue $__self;
+    public int state;
+}

@@ -1,0 +1,44 @@
+package caltelin.azure_functions._0_0_0;
+
+import org.ballerinalang.jvm.values.ErrorValue;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.jvm.values.api.BString;
+
+// Saved locals of a suspended call; state is where it resumes.
+public class getMetadataFrame {
+
+    /**
+     * Until written, each field holds its Java default: null for references and false for
+     * booleans.
+     */
+    public Object _0;
+    public MapValue _1;
+
+    public boolean _syn0;
+
+    public Object _2;
+    public Object _3;
+    public Object _4;
+    public ObjectValue _5;
+    public BString _7;
+
+    public boolean _9;
+
+    public Object _11;
+
+    public ErrorValue _17;
+
+    public Object _22;
+    public Object _23;
+    public Object _24;
+
+    public Object _30;
+
+    public ErrorValue _36;
+
+    /**
+     * A new frame starts at 0, the int default, until a resume point is stored here.
+     */
+    public int state;
+}

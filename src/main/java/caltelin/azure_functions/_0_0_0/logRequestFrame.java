@@ -1,0 +1,34 @@
+package caltelin.azure_functions._0_0_0;
+
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.ObjectValue;
+import org.ballerinalang.jvm.values.api.BString;
+
+// Saved locals of a suspended call; state is where it resumes.
+public class logRequestFrame {
+
+    /**
+     * Until written, each field holds its Java default: null for references and false for
+     * booleans.
+     */
+    public Object _0;
+    public MapValue _1;
+
+    public boolean _syn0;
+    public ObjectValue _2;
+
+    public boolean _syn1;
+    public BString _4;
+    public BString _5;
+
+    public Object _7;
+
+    public BString _8;
+
+    public Object _10;
+
+    /**
+     * A new frame starts at 0, the int default, until a resume point is stored here.
+     */
+    public int state;
+}
