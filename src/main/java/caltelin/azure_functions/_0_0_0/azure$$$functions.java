@@ -31,6 +31,156 @@ import org.ballerinalang.jvm.values.api.BString;
 
 public class azure$$$functions {
 
+    // Module init: creates the annotation data, then runs init_0, which builds the listener and
+    // attaches the service. An error from it ends the init with that error.
+    public static Object ballerinax_azure_functions_0_0_0__init_(Strand strand) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        TypedescValue annotationDataType = null;
+        Object initResult = null;
+        boolean isTypeResult = false;
+        Object result = null;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            ballerinax_azure_functions_0_0_0__init_Frame frame =
+                    (ballerinax_azure_functions_0_0_0__init_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            annotationDataType = frame._1;
+            initResult = frame._3;
+            isTypeResult = frame._8;
+            state = frame.state;
+        }
+        switchLabel:
+        {
+            switch (state) {
+                case 0:
+                    annotationDataType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
+                    ___init.$annotation_data = (MapValue) annotationDataType.instantiate(strand,
+                            (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[0]);
+                case 1:
+                    state = 1;
+                    initResult = ballerinax_azure_functions_0_0_0__init_0(strand);
+                    if (strand.isYielded()) {
+                        break switchLabel;
+                    }
+                    isTypeResult = TypeChecker.checkIsType(initResult, BTypes.typeError);
+                    if (isTypeResult) {
+                        result = (ErrorValue) initResult;
+                    }
+                    return result;
+                default:
+                    return result;
+            }
+        }
+        ballerinax_azure_functions_0_0_0__init_Frame frame = new ballerinax_azure_functions_0_0_0__init_Frame();
+        frame._0 = result;
+        frame._1 = annotationDataType;
+        frame._3 = initResult;
+        frame._8 = isTypeResult;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
+    }
+
+    // Module start: starts the listener that init_0 stored in hl.
+    public static Object ballerinax_azure_functions_0_0_0__start_(Strand strand) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object listener = null;
+        Object startResult = null;
+        boolean isTypeResult = false;
+        Object result = null;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            ballerinax_azure_functions_0_0_0__start_Frame frame =
+                    (ballerinax_azure_functions_0_0_0__start_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            listener = frame._1;
+            startResult = frame._2;
+            isTypeResult = frame._7;
+            state = frame.state;
+        }
+        switchLabel:
+        {
+            switch (state) {
+                case 0:
+                    listener = ___init.hl;
+                case 1:
+                    state = 1;
+                    startResult = ((ObjectValue) listener).call(strand, "__start", new Object[0]);
+                    if (strand.isYielded()) {
+                        break switchLabel;
+                    }
+                    isTypeResult = TypeChecker.checkIsType(startResult, BTypes.typeError);
+                    if (isTypeResult) {
+                        result = (ErrorValue) startResult;
+                    }
+                    return result;
+                default:
+                    return result;
+            }
+        }
+        ballerinax_azure_functions_0_0_0__start_Frame frame = new ballerinax_azure_functions_0_0_0__start_Frame();
+        frame._0 = result;
+        frame._1 = listener;
+        frame._2 = startResult;
+        frame._7 = isTypeResult;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
+    }
+
+    // Module stop: stops the listener, letting the requests in progress end.
+    public static Object ballerinax_azure_functions_0_0_0__stop_(Strand strand) {
+        if (strand.cancel) {
+            throw BallerinaErrors.createCancelledFutureError();
+        }
+        Object listener = null;
+        Object stopResult = null;
+        boolean isTypeResult = false;
+        Object result = null;
+        int state = 0;
+        if (strand.resumeIndex > 0) {
+            ballerinax_azure_functions_0_0_0__stop_Frame frame =
+                    (ballerinax_azure_functions_0_0_0__stop_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._0;
+            listener = frame._1;
+            stopResult = frame._2;
+            isTypeResult = frame._7;
+            state = frame.state;
+        }
+        switchLabel:
+        {
+            switch (state) {
+                case 0:
+                    listener = ___init.hl;
+                case 1:
+                    state = 1;
+                    stopResult = ((ObjectValue) listener).call(strand, "__gracefulStop", new Object[0]);
+                    if (strand.isYielded()) {
+                        break switchLabel;
+                    }
+                    isTypeResult = TypeChecker.checkIsType(stopResult, BTypes.typeError);
+                    if (isTypeResult) {
+                        result = (ErrorValue) stopResult;
+                    }
+                    return result;
+                default:
+                    return result;
+            }
+        }
+        ballerinax_azure_functions_0_0_0__stop_Frame frame = new ballerinax_azure_functions_0_0_0__stop_Frame();
+        frame._0 = result;
+        frame._1 = listener;
+        frame._2 = stopResult;
+        frame._7 = isTypeResult;
+        frame.state = state;
+        strand.frames[strand.resumeIndex++] = frame;
+        return result;
+    }
+
     // Resumable state machine: when the strand yields, the locals are stored in a frame
     // and restored on the next call, continuing at the saved state.
     public static Object ballerinax_azure_functions_0_0_0__init_0(Strand strand) {

@@ -1,0 +1,17 @@
+// Replacement for the runtime's method of an object or service type, with its annotations.
+package org.ballerinalang.jvm.types;
+
+import org.ballerinalang.jvm.values.MapValue;
+
+public class AttachedFunction {
+    public final String funcName;
+    public final BObjectType parent;
+    public final BFunctionType type;
+    public MapValue<?, ?> annotations;
+
+    public AttachedFunction(String funcName, BObjectType parent, BFunctionType type, int flags) {
+        this.funcName = funcName;
+        this.parent = parent;
+        this.type = type;
+    }
+}

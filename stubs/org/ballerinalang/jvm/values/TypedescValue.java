@@ -1,0 +1,12 @@
+// Replacement for the runtime's type descriptor value: it describes a type and creates values of it.
+package org.ballerinalang.jvm.values;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BType;
+import org.ballerinalang.jvm.values.api.BInitialValueEntry;
+
+public interface TypedescValue {
+    BType getDescribingType();
+
+    Object instantiate(Strand strand, BInitialValueEntry[] initialValues);
+}
