@@ -7,6 +7,7 @@ import org.ballerinalang.jvm.StringUtils;
 import org.ballerinalang.jvm.TypeChecker;
 import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BObjectType;
+import org.ballerinalang.jvm.types.BRecordType;
 import org.ballerinalang.jvm.types.BTypes;
 import org.ballerinalang.jvm.values.AbstractObjectValue;
 import org.ballerinalang.jvm.values.BmpStringValue;
@@ -82,6 +83,7 @@ public class $value$AzureFunctionsServer__service_0 extends AbstractObjectValue 
         MapValue hparams = null;
         FPValue handler = null;
         boolean isTypeResult = false;
+        boolean trace = false;
         Object traceResult = null;
         Object handlerResult = null;
         ErrorValue handlerError = null;
@@ -107,6 +109,7 @@ public class $value$AzureFunctionsServer__service_0 extends AbstractObjectValue 
             traceResult = frame._28;
             isTypeResult = frame._33;
             pure = frame._45;
+            trace = frame._100;
             handler = frame._80;
             handlerError = frame._86;
             handlerResult = frame._88;
@@ -130,33 +133,31 @@ public class $value$AzureFunctionsServer__service_0 extends AbstractObjectValue 
                         response.set(new BmpStringValue("statusCode"), 404L);
                         notFoundText = StringUtils.fromString("function handler not found: " + functionName.getValue());
                         response.call(strand, "setTextPayload", new Object[]{notFoundText, true});
-                        state = 8;
                         break;
                     }
                     handler = (FPValue) handlerEntry;
-                    hparams = (MapValue) ((org.ballerinalang.jvm.types.BRecordType) ___init.$type$HandlerParams)
-                            .typedesc.instantiate(strand, (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[]{
+                    hparams = (MapValue) ((BRecordType) ___init.$type$HandlerParams).typedesc.instantiate(strand,
+                            (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[]{
                                     new MappingInitialValueEntry.KeyValueEntry(new BmpStringValue("request"), request),
                                     new MappingInitialValueEntry.KeyValueEntry(new BmpStringValue("response"),
                                             response)});
                 case 2:
                     state = 2;
-                    isTypeResult = code.isRequestTrace(strand);
+                    trace = code.isRequestTrace(strand);
                     if (strand.isYielded()) {
                         break switchLabel;
-                    }
-                    if (!isTypeResult) {
-                        state = 4;
-                        break;
                     }
                 case 3:
-                    state = 3;
-                    traceResult = code.logRequest(strand, hparams, true, request, true);
-                    if (strand.isYielded()) {
-                        break switchLabel;
+                    if (trace) {
+                        state = 3;
+                        traceResult = code.logRequest(strand, hparams, true, request, true);
+                        if (strand.isYielded()) {
+                            break switchLabel;
+                        }
                     }
                 case 4:
                     state = 4;
+                    // trap: an error the handler returns and one it panics with are handled alike.
                     try {
                         handlerResult = handler.call(new Object[]{strand, hparams, true});
                     } catch (ErrorValue e) {
@@ -166,40 +167,35 @@ public class $value$AzureFunctionsServer__service_0 extends AbstractObjectValue 
                         break switchLabel;
                     }
                     isTypeResult = TypeChecker.checkIsType(handlerResult, BTypes.typeError);
-                    if (!isTypeResult) {
-                        state = 7;
-                        break;
-                    }
-                    handlerError = (ErrorValue) handlerResult;
                 case 5:
-                    state = 5;
-                    logResult = code.logError(strand, hparams, true, handlerError, true);
-                    if (strand.isYielded()) {
-                        break switchLabel;
+                    if (isTypeResult) {
+                        state = 5;
+                        handlerError = (ErrorValue) handlerResult;
+                        logResult = code.logError(strand, hparams, true, handlerError, true);
+                        if (strand.isYielded()) {
+                            break switchLabel;
+                        }
                     }
                 case 6:
-                    state = 6;
-                    logResult = code.logRequest(strand, hparams, true, request, true);
-                    if (strand.isYielded()) {
-                        break switchLabel;
+                    if (isTypeResult) {
+                        state = 6;
+                        logResult = code.logRequest(strand, hparams, true, request, true);
+                        if (strand.isYielded()) {
+                            break switchLabel;
+                        }
+                    }
+                    pure = (Boolean) hparams.get(new BmpStringValue("pure"));
+                    response = (ObjectValue) hparams.get(new BmpStringValue("response"));
+                    if (!pure) {
+                        response.call(strand, "setJsonPayload",
+                                new Object[]{hparams.get(new BmpStringValue("result")), true});
                     }
                 case 7:
-                    state = 7;
-                    break;
-                case 8:
                     break;
                 default:
-                    break;
+                    return result;
             }
-            if (state == 7) {
-                pure = (Boolean) hparams.get(new BmpStringValue("pure"));
-                response = (ObjectValue) hparams.get(new BmpStringValue("response"));
-                if (!pure) {
-                    response.call(strand, "setJsonPayload", new Object[]{hparams.get(new BmpStringValue("result")),
-                            true});
-                }
-                state = 8;
-            }
+            state = 7;
             respondResult = caller.call(strand, "respond", new Object[]{response, true});
             if (strand.isYielded()) {
                 break switchLabel;
@@ -224,6 +220,7 @@ public class $value$AzureFunctionsServer__service_0 extends AbstractObjectValue 
         frame._28 = traceResult;
         frame._33 = isTypeResult;
         frame._45 = pure;
+        frame._100 = trace;
         frame._80 = handler;
         frame._86 = handlerError;
         frame._88 = handlerResult;

@@ -1,0 +1,60 @@
+package caltelin.azure_functions._0_0_0;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.net.http.HttpResponse;
+import java.nio.charset.StandardCharsets;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.StringUtils;
+import org.junit.jupiter.api.Test;
+
+class ServeTest {
+
+    @Test
+    void servesRegisteredHandlersAndAnswersUnknownNames404() throws Exception {
+        Host.register("hello", (strand, hparams) ->
+                code.log(strand, hparams, true, StringUtils.fromString("hello ran"), true));
+        HttpResponse<String> hello = Host.post("hello", "{\"Data\":{},\"Metadata\":{}}");
+        assertEquals(200, hello.statusCode());
+        assertEquals("{\"Outputs\":{},\"Logs\":[\"hello ran\"]}", hello.body());
+
+        HttpResponse<String> unknown = Host.post("nothing", "{\"Data\":{},\"Metadata\":{}}");
+        assertEquals(404, unknown.statusCode());
+        assertTrue(unknown.body().contains("nothing"));
+    }
+
+    @Test
+    void handlerErrorsAndPanicsGoIntoLogsWithTheRequest() throws Exception {
+        Host.register("fails", (strand, hparams) -> BallerinaErrors.createError("bad input"));
+        Host.register("panics", (strand, hparams) -> {
+            throw BallerinaErrors.createError("boom");
+        });
+        String body = "{\"Data\":{\"x\":1},\"Metadata\":{}}";
+        assertEquals("{\"Outputs\":{},\"Logs\":[\"Error: bad input\",\"Request: " + body.replace("\"", "\\\"")
+                + "\"]}", Host.post("fails", body).body());
+        assertTrue(Host.post("panics", body).body().contains("Error: boom"));
+    }
+
+    @Test
+    void aPortThatIsNotANumberStopsTheStart() throws Exception {
+        ProcessBuilder process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), ___init.class.getName()).redirectErrorStream(true);
+        process.environment().put("FUNCTIONS_HTTPWORKER_PORT", "abc");
+        Process started = process.start();
+        String output = new String(started.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertNotEquals(0, started.waitFor());
+        assertTrue(output.contains("'abc' cannot be converted to 'int'"), output);
+    }
+
+    @Test
+    void routingHandsOnTheDecodedPathSegmentAsTheFunctionName() throws Exception {
+        Host.register("queue fn", (strand, hparams) -> null);
+        assertEquals(200, Host.post("queue%20fn?code=1", "{}").statusCode());
+        HttpResponse<String> deeper = Host.post("queue%20fn/more", "{}");
+        assertEquals(404, deeper.statusCode());
+        assertTrue(deeper.body().contains("no matching resource"), deeper.body());
+    }
+}

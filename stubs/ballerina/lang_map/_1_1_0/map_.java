@@ -1,0 +1,22 @@
+// Replacement for the map language module.
+package ballerina.lang_map._1_1_0;
+
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BArrayType;
+import org.ballerinalang.jvm.types.BTypes;
+import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.jvm.values.ArrayValueImpl;
+import org.ballerinalang.jvm.values.ListInitialValueEntry;
+import org.ballerinalang.jvm.values.MapValue;
+
+public class map_ {
+
+    public static ArrayValue keys(Strand strand, MapValue<?, ?> map, boolean mapIsGiven) {
+        ArrayValue keys = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1, false), -1,
+                new ListInitialValueEntry[0]);
+        for (Object key : map.keySet()) {
+            keys.add(keys.size(), key);
+        }
+        return keys;
+    }
+}

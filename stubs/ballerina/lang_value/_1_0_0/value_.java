@@ -1,0 +1,64 @@
+// Replacement for the value language module: JSON text, conversion to a type, merging JSON.
+package ballerina.lang_value._1_0_0;
+
+import java.util.Map;
+
+import org.ballerinalang.jvm.BallerinaErrors;
+import org.ballerinalang.jvm.JSONParser;
+import org.ballerinalang.jvm.StringUtils;
+import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.values.ErrorValue;
+import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.TypedescValue;
+import org.ballerinalang.jvm.values.api.BString;
+
+public class value_ {
+
+    // Gives the JSON value that the text holds, or an error when it is not JSON.
+    public static Object fromJsonString(Strand strand, BString text, boolean textIsGiven) {
+        try {
+            return JSONParser.parse(text.getValue());
+        } catch (ErrorValue e) {
+            return e;
+        }
+    }
+
+    public static BString toJsonString(Strand strand, Object value, boolean valueIsGiven) {
+        return StringUtils.fromString(StringUtils.getJsonString(value));
+    }
+
+    // Gives the value converted to the described type, or an error when it does not fit.
+    public static Object cloneWithType(Strand strand, Object value, boolean valueIsGiven, TypedescValue type,
+                                       boolean typeIsGiven) {
+        try {
+            return type.getDescribingType().convert(value);
+        } catch (ErrorValue e) {
+            return e;
+        }
+    }
+
+    // Merges two JSON values: nil gives the other; two mappings merge key by key, in place of the
+    // first; any other pair is an error.
+    public static Object mergeJson(Strand strand, Object value, boolean valueIsGiven, Object other,
+                                   boolean otherIsGiven) {
+        if (value == null) {
+            return other;
+        }
+        if (other == null) {
+            return value;
+        }
+        if (!(value instanceof MapValue) || !(other instanceof MapValue)) {
+            return BallerinaErrors.createError("cannot merge JSON values of types '"
+                    + StringUtils.getJsonString(value) + "' and '" + StringUtils.getJsonString(other) + "'");
+        }
+        MapValue<Object, Object> target = (MapValue<Object, Object>) value;
+        for (Map.Entry<Object, Object> entry : ((MapValue<Object, Object>) other).entrySet()) {
+            Object merged = mergeJson(strand, target.get(entry.getKey()), true, entry.getValue(), true);
+            if (merged instanceof ErrorValue) {
+                return merged;
+            }
+            target.put(entry.getKey(), merged);
+        }
+        return target;
+    }
+}
