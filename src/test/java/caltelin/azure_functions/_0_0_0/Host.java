@@ -38,7 +38,11 @@ final class Host {
 
     static HttpResponse<String> post(String functionName, String body) throws Exception {
         start();
-        HttpRequest request = HttpRequest.newBuilder(URI.create("http://localhost:" + PORT + "/" + functionName))
+        return post(PORT, functionName, body);
+    }
+
+    static HttpResponse<String> post(String port, String functionName, String body) throws Exception {
+        HttpRequest request = HttpRequest.newBuilder(URI.create("http://localhost:" + port + "/" + functionName))
                 .POST(HttpRequest.BodyPublishers.ofString(body)).build();
         return HttpClient.newHttpClient().send(request, HttpResponse.BodyHandlers.ofString());
     }

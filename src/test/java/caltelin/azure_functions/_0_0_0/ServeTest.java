@@ -38,12 +38,37 @@ class ServeTest {
         assertTrue(Host.post("panics", body).body().contains("Error: boom"));
     }
 
+    /** A program that registers one handler and starts the module, run in its own process. */
+    public static class TracedProgram {
+        public static void main(String[] args) {
+            Host.register("traced", (strand, hparams) -> null);
+            System.out.println("started");
+        }
+    }
+
+    private static ProcessBuilder java(Class<?> mainClass, String port) {
+        ProcessBuilder process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), mainClass.getName()).redirectErrorStream(true);
+        process.environment().put("FUNCTIONS_HTTPWORKER_PORT", port);
+        return process;
+    }
+
+    @Test
+    void requestTracingLogsTheRequestText() throws Exception {
+        ProcessBuilder process = java(TracedProgram.class, "17072");
+        process.environment().put("AZURE_FUNCTIONS_REQUEST_TRACE", "true");
+        Process started = process.start();
+        try {
+            started.getInputStream().read();
+            assertEquals("{\"Outputs\":{},\"Logs\":[\"Request: {}\"]}", Host.post("17072", "traced", "{}").body());
+        } finally {
+            started.destroy();
+        }
+    }
+
     @Test
     void aPortThatIsNotANumberStopsTheStart() throws Exception {
-        ProcessBuilder process = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
-                System.getProperty("java.class.path"), ___init.class.getName()).redirectErrorStream(true);
-        process.environment().put("FUNCTIONS_HTTPWORKER_PORT", "abc");
-        Process started = process.start();
+        Process started = java(___init.class, "abc").start();
         String output = new String(started.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertNotEquals(0, started.waitFor());
         assertTrue(output.contains("'abc' cannot be converted to 'int'"), output);
