@@ -95,6 +95,7 @@ public class ___init {
             new BField(BTypes.typeBoolean, "pure", true));
     public static BType $type$AzureFunctionsServer__service_0 =
             new BServiceType("AzureFunctionsServer$$service$0", $pkg, 524288);
+    public static BType $type$Context = new BObjectType("Context", $pkg, 0);
 
     public static ObjectValue hl;
     public static MapValue dispatchMap;
