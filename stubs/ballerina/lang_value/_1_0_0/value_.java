@@ -23,10 +23,6 @@ public class value_ {
         }
     }
 
-    public static BString toJsonString(Strand strand, Object value, boolean valueIsGiven) {
-        return StringUtils.fromString(StringUtils.getJsonString(value));
-    }
-
     // Gives the value converted to the described type, or an error when it does not fit.
     public static Object cloneWithType(Strand strand, Object value, boolean valueIsGiven, TypedescValue type,
                                        boolean typeIsGiven) {

@@ -6,7 +6,7 @@ import org.ballerinalang.jvm.values.ErrorValue;
 public class BallerinaErrors {
 
     public static ErrorValue createError(String message) {
-        return new ErrorValue(StringUtils.fromString(message), null);
+        return new ErrorValue(StringUtils.fromString(message));
     }
 
     public static ErrorValue createCancelledFutureError() {

@@ -5,13 +5,9 @@ import org.ballerinalang.jvm.values.MapValue;
 
 public class AttachedFunction {
     public final String funcName;
-    public final BObjectType parent;
-    public final BFunctionType type;
     public MapValue<?, ?> annotations;
 
     public AttachedFunction(String funcName, BObjectType parent, BFunctionType type, int flags) {
         this.funcName = funcName;
-        this.parent = parent;
-        this.type = type;
     }
 }

@@ -8,17 +8,9 @@ import org.ballerinalang.jvm.values.ListInitialValueEntry;
 public class BArrayType extends BType {
     private final BType elementType;
 
-    public BArrayType(BType elementType) {
-        this(elementType, -1, false);
-    }
-
     public BArrayType(BType elementType, int size, boolean readonly) {
         super(elementType.getName() + "[]");
         this.elementType = elementType;
-    }
-
-    public BType getElementType() {
-        return elementType;
     }
 
     @Override

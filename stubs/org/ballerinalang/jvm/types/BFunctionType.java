@@ -4,12 +4,10 @@ package org.ballerinalang.jvm.types;
 import org.ballerinalang.jvm.values.FPValue;
 
 public class BFunctionType extends BType {
-    public final BType[] paramTypes;
     public final BType retType;
 
     public BFunctionType(BType[] paramTypes, BType restType, BType retType) {
         super("function");
-        this.paramTypes = paramTypes;
         this.retType = retType;
     }
 

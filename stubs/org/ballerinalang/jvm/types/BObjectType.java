@@ -4,12 +4,10 @@ package org.ballerinalang.jvm.types;
 import org.ballerinalang.jvm.values.ObjectValue;
 
 public class BObjectType extends BType {
-    public final BPackage pkg;
     public AttachedFunction[] attachedFunctions = new AttachedFunction[0];
 
     public BObjectType(String typeName, BPackage pkg, int flags) {
         super(typeName);
-        this.pkg = pkg;
     }
 
     @Override

@@ -14,14 +14,12 @@ import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.api.BString;
 
 public class BRecordType extends BType {
-    public final BPackage pkg;
     public final boolean sealed;
     public Map<String, BField> fields = new LinkedHashMap<>();
     public TypedescValue typedesc;
 
     public BRecordType(String typeName, BPackage pkg, int flags, boolean sealed) {
         super(typeName);
-        this.pkg = pkg;
         this.sealed = sealed;
     }
 

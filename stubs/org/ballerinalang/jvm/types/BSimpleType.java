@@ -15,13 +15,4 @@ public class BSimpleType extends BType {
     public boolean contains(Object value) {
         return test.test(value);
     }
-
-    @Override
-    public Object convert(Object value) {
-        // A JSON number without a fraction is read as an int; a float field takes it as well.
-        if (this == BTypes.typeFloat && value instanceof Long) {
-            return ((Long) value).doubleValue();
-        }
-        return super.convert(value);
-    }
 }

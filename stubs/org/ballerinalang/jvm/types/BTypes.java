@@ -10,7 +10,6 @@ public class BTypes {
     public static final BType typeInt = new BSimpleType("int", value -> value instanceof Long);
     public static final BType typeByte = new BSimpleType("byte",
             value -> value instanceof Long && (Long) value >= 0 && (Long) value <= 255);
-    public static final BType typeFloat = new BSimpleType("float", value -> value instanceof Double);
     public static final BType typeBoolean = new BSimpleType("boolean", value -> value instanceof Boolean);
     public static final BType typeString = new BSimpleType("string", value -> value instanceof BString);
     public static final BType typeNull = new BSimpleType("()", value -> value == null);

@@ -18,10 +18,6 @@ public class FPValue {
         return function.apply(args);
     }
 
-    public Function<Object[], Object> getFunction() {
-        return function;
-    }
-
     public BFunctionType getType() {
         return type;
     }

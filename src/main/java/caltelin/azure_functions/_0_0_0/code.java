@@ -2741,7 +2741,7 @@ public class code {
                         keyMapping = (MapValue) jsonMapType.instantiate(strand, (BInitialValueEntry[]) (Object)
                                 new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(
                                         new BmpStringValue("partitionKey"), partitionKey)});
-                        if (TypeChecker.checkIsType(value, new BArrayType(BTypes.typeJSON))) {
+                        if (TypeChecker.checkIsType(value, new BArrayType(BTypes.typeJSON, -1, false))) {
                             documents = (ArrayValue) value;
                             length = documents.size();
                         }
