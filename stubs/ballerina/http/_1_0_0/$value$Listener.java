@@ -108,10 +108,11 @@ public class $value$Listener extends AbstractObjectValue {
 
     private static String annotationValue(MapValue<?, ?> annotations, String annotation, String field,
                                           String defaultValue) {
-        if (annotations == null || annotations.get(StringUtils.fromString(annotation)) == null) {
+        MapValue<?, ?> config = annotations == null ? null
+                : (MapValue<?, ?>) annotations.get(StringUtils.fromString(annotation));
+        if (config == null) {
             return defaultValue;
         }
-        MapValue<?, ?> config = (MapValue<?, ?>) annotations.get(StringUtils.fromString(annotation));
         Object value = config.get(StringUtils.fromString(field));
         return value == null ? defaultValue : ((BString) value).getValue();
     }

@@ -2530,7 +2530,7 @@ public class code {
                 case 0:
                 case 1:
                     state = 1;
-                    returnResult = code.setJsonReturn(strand, hparams, true, value, true);
+                    returnResult = setJsonReturn(strand, hparams, true, value, true);
                     if (strand.isYielded()) {
                         break switchLabel;
                     }
@@ -2667,7 +2667,7 @@ public class code {
                     }
                 case 1:
                     state = 1;
-                    returnResult = code.setJsonReturn(strand, hparams, true, httpAnswer, true);
+                    returnResult = setJsonReturn(strand, hparams, true, httpAnswer, true);
                     if (strand.isYielded()) {
                         break switchLabel;
                     }
@@ -2773,7 +2773,7 @@ public class code {
                     }
                 case 3:
                     state = 3;
-                    returnResult = code.setJsonReturn(strand, hparams, true, value, true);
+                    returnResult = setJsonReturn(strand, hparams, true, value, true);
                     if (strand.isYielded()) {
                         break switchLabel;
                     }
@@ -2848,7 +2848,7 @@ public class code {
                     }
                 case 2:
                     state = 2;
-                    returnResult = code.setJsonReturn(strand, hparams, true, converted, true);
+                    returnResult = setJsonReturn(strand, hparams, true, converted, true);
                     if (strand.isYielded()) {
                         break switchLabel;
                     }
@@ -2922,7 +2922,7 @@ public class code {
                     }
                 case 2:
                     state = 2;
-                    returnResult = code.setCosmosDBJsonReturn(strand, hparams, true, converted, true,
+                    returnResult = setCosmosDBJsonReturn(strand, hparams, true, converted, true,
                             partitionKey, true);
                     if (strand.isYielded()) {
                         break switchLabel;
