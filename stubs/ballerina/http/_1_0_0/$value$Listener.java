@@ -47,6 +47,10 @@ public class $value$Listener extends AbstractObjectValue {
                 services.add((ObjectValue) args[0]);
                 return null;
             case "__start":
+                if (port < 0 || port > 65535) {
+                    return BallerinaErrors.createError("failed to start the listener on port " + port
+                            + ": port out of range");
+                }
                 try {
                     server = HttpServer.create(new InetSocketAddress((int) port), 0);
                 } catch (IOException e) {
@@ -126,7 +130,8 @@ public class $value$Listener extends AbstractObjectValue {
         }
         List<Object> values = new ArrayList<>();
         for (int i = 0; i < templateSegments.length; i++) {
-            String decoded = URLDecoder.decode(pathSegments[i], StandardCharsets.UTF_8);
+            // A "+" in a path is itself, not a space as in form data.
+            String decoded = URLDecoder.decode(pathSegments[i].replace("+", "%2B"), StandardCharsets.UTF_8);
             if (templateSegments[i].startsWith("{") && templateSegments[i].endsWith("}")) {
                 values.add(StringUtils.fromString(decoded));
             } else if (!templateSegments[i].equals(decoded)) {

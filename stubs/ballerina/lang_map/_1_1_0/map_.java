@@ -1,6 +1,8 @@
 // Replacement for the map language module.
 package ballerina.lang_map._1_1_0;
 
+import java.util.Map;
+
 import org.ballerinalang.jvm.scheduling.Strand;
 import org.ballerinalang.jvm.types.BArrayType;
 import org.ballerinalang.jvm.types.BTypes;
@@ -14,8 +16,9 @@ public class map_ {
     public static ArrayValue keys(Strand strand, MapValue<?, ?> map, boolean mapIsGiven) {
         ArrayValue keys = new ArrayValueImpl(new BArrayType(BTypes.typeString, -1, false), -1,
                 new ListInitialValueEntry[0]);
-        for (Object key : map.keySet()) {
-            keys.add(keys.size(), key);
+        // A record keeps its fields out of the map's own key set; its entries list them all.
+        for (Map.Entry<?, ?> entry : map.entrySet()) {
+            keys.add(keys.size(), entry.getKey());
         }
         return keys;
     }

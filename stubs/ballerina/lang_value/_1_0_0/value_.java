@@ -7,8 +7,15 @@ import org.ballerinalang.jvm.BallerinaErrors;
 import org.ballerinalang.jvm.JSONParser;
 import org.ballerinalang.jvm.StringUtils;
 import org.ballerinalang.jvm.scheduling.Strand;
+import org.ballerinalang.jvm.types.BArrayType;
+import org.ballerinalang.jvm.types.BRecordType;
+import org.ballerinalang.jvm.values.ArrayValue;
+import org.ballerinalang.jvm.values.ArrayValueImpl;
 import org.ballerinalang.jvm.values.ErrorValue;
+import org.ballerinalang.jvm.values.ListInitialValueEntry;
 import org.ballerinalang.jvm.values.MapValue;
+import org.ballerinalang.jvm.values.MapValueImpl;
+import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.api.BString;
 
@@ -23,14 +30,38 @@ public class value_ {
         }
     }
 
-    // Gives the value converted to the described type, or an error when it does not fit.
+    // Gives a copy of the value converted to the described type, or an error when it does not fit.
     public static Object cloneWithType(Strand strand, Object value, boolean valueIsGiven, TypedescValue type,
                                        boolean typeIsGiven) {
         try {
-            return type.getDescribingType().convert(value);
+            return type.getDescribingType().convert(cloneValue(value));
         } catch (ErrorValue e) {
             return e;
         }
+    }
+
+    // Copies mappings and lists member by member, so the copy shares nothing that can change.
+    private static Object cloneValue(Object value) {
+        if (value instanceof MapValue) {
+            MapValue<Object, Object> map = (MapValue<Object, Object>) value;
+            MapValue<Object, Object> copy = map.getType() instanceof BRecordType
+                    ? (MapValue<Object, Object>) ((BRecordType) map.getType()).typedesc.instantiate(new Strand(),
+                            new MappingInitialValueEntry[0])
+                    : new MapValueImpl<>(map.getType());
+            for (Map.Entry<Object, Object> entry : map.entrySet()) {
+                copy.put(entry.getKey(), cloneValue(entry.getValue()));
+            }
+            return copy;
+        }
+        if (value instanceof ArrayValue) {
+            ArrayValue array = (ArrayValue) value;
+            ArrayValue copy = new ArrayValueImpl((BArrayType) array.getType(), -1, new ListInitialValueEntry[0]);
+            for (long i = 0; i < array.size(); i++) {
+                copy.add(i, cloneValue(array.get(i)));
+            }
+            return copy;
+        }
+        return value;
     }
 
     // Merges two JSON values: nil gives the other; two mappings merge key by key, in place of the

@@ -1,5 +1,5 @@
 // Replacement for the runtime's JSON reader: JSON text to json values (maps, arrays, strings,
-// ints, floats, booleans, nil), read with jackson-core.
+// ints, decimals, floats, booleans, nil), read with jackson-core.
 package org.ballerinalang.jvm;
 
 import java.io.IOException;
@@ -7,6 +7,7 @@ import java.io.IOException;
 import com.fasterxml.jackson.core.JsonFactory;
 import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.StreamReadConstraints;
 
 import org.ballerinalang.jvm.types.BArrayType;
 import org.ballerinalang.jvm.types.BTypes;
@@ -16,7 +17,10 @@ import org.ballerinalang.jvm.values.ListInitialValueEntry;
 import org.ballerinalang.jvm.values.MapValueImpl;
 
 public class JSONParser {
-    private static final JsonFactory JSON_FACTORY = new JsonFactory();
+    // A string may be as long as Java allows, as a large blob in base64 is.
+    private static final JsonFactory JSON_FACTORY = JsonFactory.builder()
+            .streamReadConstraints(StreamReadConstraints.builder().maxStringLength(Integer.MAX_VALUE).build())
+            .build();
 
     public static Object parse(String text) {
         try (JsonParser parser = JSON_FACTORY.createParser(text)) {
@@ -53,7 +57,9 @@ public class JSONParser {
             case VALUE_STRING:
                 return StringUtils.fromString(parser.getText());
             case VALUE_NUMBER_INT:
-                return parser.getLongValue();
+                // An integer beyond int's range is a decimal.
+                return parser.getNumberType() == JsonParser.NumberType.BIG_INTEGER ? parser.getDecimalValue()
+                        : parser.getLongValue();
             case VALUE_NUMBER_FLOAT:
                 return parser.getDoubleValue();
             case VALUE_TRUE:

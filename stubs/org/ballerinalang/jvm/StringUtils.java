@@ -5,6 +5,7 @@ package org.ballerinalang.jvm;
 import java.io.IOException;
 import java.io.StringWriter;
 import java.io.UncheckedIOException;
+import java.math.BigDecimal;
 import java.util.Map;
 
 import com.fasterxml.jackson.core.JsonFactory;
@@ -70,6 +71,8 @@ public class StringUtils {
             generator.writeNumber((Long) value);
         } else if (value instanceof Double) {
             generator.writeNumber((Double) value);
+        } else if (value instanceof BigDecimal) {
+            generator.writeNumber((BigDecimal) value);
         } else if (value instanceof Boolean) {
             generator.writeBoolean((Boolean) value);
         } else {

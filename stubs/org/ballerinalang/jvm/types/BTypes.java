@@ -1,6 +1,8 @@
 // Replacement for the runtime's basic type constants.
 package org.ballerinalang.jvm.types;
 
+import java.math.BigDecimal;
+
 import org.ballerinalang.jvm.values.ArrayValue;
 import org.ballerinalang.jvm.values.ErrorValue;
 import org.ballerinalang.jvm.values.MapValue;
@@ -31,7 +33,7 @@ public class BTypes {
             }
             return true;
         }
-        return value == null || value instanceof Long || value instanceof Double || value instanceof Boolean
-                || value instanceof BString;
+        return value == null || value instanceof Long || value instanceof BigDecimal || value instanceof Double
+                || value instanceof Boolean || value instanceof BString;
     }
 }

@@ -19,8 +19,7 @@ public class $typedesc$BindingNameConfiguration extends TypedescValueImpl implem
 
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
-        // The value keeps this descriptor as its type, so every record it builds reports this
-        // descriptor.
+        // The value takes the record type this descriptor describes as its type.
         $value$BindingNameConfiguration configuration = new $value$BindingNameConfiguration(this);
         MapValue[] closures = super.closures;
         // Field defaults are set first; the given entries come after, so an explicit entry

@@ -157,11 +157,12 @@ public class $value$AzureFunctionsServer__service_0 extends AbstractObjectValue 
                     }
                 case 4:
                     state = 4;
-                    // trap: an error the handler returns and one it panics with are handled alike.
+                    // trap: an error the handler returns and one it panics with, or any exception it
+                    // throws, are handled alike.
                     try {
                         handlerResult = handler.call(new Object[]{strand, hparams, true});
-                    } catch (ErrorValue e) {
-                        handlerResult = e;
+                    } catch (RuntimeException e) {
+                        handlerResult = e instanceof ErrorValue ? e : BallerinaErrors.createError(String.valueOf(e));
                     }
                     if (strand.isYielded()) {
                         break switchLabel;

@@ -165,7 +165,7 @@ public class $value$CosmosDBInputConfiguration <K, V> extends MapValueImpl<K, V>
     public Set<java.util.Map.Entry<K, V>> entrySet() {
         Set<java.util.Map.Entry<K, V>> entrySet = new LinkedHashSet<>();
         // Order is fixed: required keys first, then id, sqlQuery, partitionKey,
-        // preferredLocations, then inherited entries. keys() and getKeys() follow the same order.
+        // preferredLocations, then inherited entries. values() and getKeys() follow the same order.
         entrySet.add(new AbstractMap.SimpleEntry<>((K) StringUtils.fromString("connectionStringSetting"), (V) connectionStringSetting));
         entrySet.add(new AbstractMap.SimpleEntry<>((K) StringUtils.fromString("databaseName"), (V) databaseName));
         entrySet.add(new AbstractMap.SimpleEntry<>((K) StringUtils.fromString("collectionName"), (V) collectionName));

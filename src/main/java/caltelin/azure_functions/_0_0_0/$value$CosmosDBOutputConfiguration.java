@@ -173,7 +173,8 @@ public class $value$CosmosDBOutputConfiguration<K, V> extends MapValueImpl<K, V>
 	@Override
 	protected V putValue(K key, V value) {
 		switch (((BString) key).getValue()) {
-		// Writing an optional field always marks it present, even when the value is null.
+		// Writing an optional field marks it present; a null string is kept, while a null boolean or
+		// int cannot be unboxed and throws.
 		case "useMultipleWriteLocations": {
 			java.lang.Boolean old = this.useMultipleWriteLocations;
 			this.useMultipleWriteLocations = (java.lang.Boolean) value;

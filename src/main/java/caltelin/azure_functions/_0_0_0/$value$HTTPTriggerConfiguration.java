@@ -112,8 +112,7 @@ public class $value$HTTPTriggerConfiguration<K, V> extends MapValueImpl<K, V> im
                 route$isPresent = true;
                 return (V) route;
             case "authLevel":
-                // Returns the previous value, as Map.put does; the old field may be stale if the
-                // flag was false.
+                // Returns the previous value, as Map.put does; null when the field was absent.
                 Object authLevel = this.authLevel;
                 this.authLevel = ((Object) value);
                 authLevel$isPresent = true;

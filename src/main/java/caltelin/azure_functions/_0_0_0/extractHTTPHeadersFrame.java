@@ -8,8 +8,8 @@ import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
- * Saved locals of a suspended extractHTTPHeaders call; the _syn fields hold checks already done,
- * so a resume does not redo them.
+ * Saved locals of a suspended extractHTTPHeaders call; the _syn fields hold the arguments'
+ * is-given flags.
  */
 public class extractHTTPHeadersFrame {
 

@@ -186,10 +186,12 @@ class AnswerInvocationTest {
         assertEquals("{\"Outputs\":{},\"Logs\":[],\"ReturnValue\":[{\"id\":\"1\"}]}", result(empty));
 
         MapValue converted = record(___init.$type$HandlerParams);
-        code.setCosmosDBBallerinaValueAsJsonReturn(strand, converted, true,
-                record(___init.$type$StringOutputBinding, "value", s("v")), true, s("west"), true);
+        MapValue binding = record(___init.$type$StringOutputBinding, "value", s("v"));
+        code.setCosmosDBBallerinaValueAsJsonReturn(strand, converted, true, binding, true, s("west"), true);
+        binding.put(s("value"), s("changed later"));
         assertEquals("{\"Outputs\":{},\"Logs\":[],\"ReturnValue\":{\"value\":\"v\",\"partitionKey\":\"west\"}}",
                 result(converted));
+        assertEquals("{\"value\":\"changed later\"}", StringUtils.getJsonString(binding));
     }
 
     @Test

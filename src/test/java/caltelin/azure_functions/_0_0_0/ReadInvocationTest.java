@@ -138,6 +138,15 @@ class ReadInvocationTest {
     }
 
     @Test
+    void aLargeBlobAndAnIntegerBeyondIntAreReadWhole() {
+        String blob = "QUJD".repeat(5_000_001);
+        MapValue hp = params("{'Data':{'blob':'" + blob + "','doc':'{\\'id\\':12345678901234567890}'}}");
+        assertEquals(15_000_003L, ((ArrayValue) code.getBytesFromInputData(STRAND, hp, true, s("blob"), true)).size());
+        assertEquals("{\"id\":12345678901234567890}",
+                code.getJsonFromInputData(STRAND, hp, true, s("doc"), true).toString());
+    }
+
+    @Test
     void doubleEscapedJsonIsParsedTwice() {
         MapValue hp = params("{'Data':{'twice':'\\'{\\\\\\'a\\\\\\':1}\\'','once':'{\\'a\\':1}'}}");
         assertEquals("{\"a\":1}", code.getJsonFromInputDataDoubleEscaped(STRAND, hp, true, s("twice"), true)

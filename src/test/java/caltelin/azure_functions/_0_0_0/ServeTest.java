@@ -36,6 +36,10 @@ class ServeTest {
         assertEquals("{\"Outputs\":{},\"Logs\":[\"Error: bad input\",\"Request: " + body.replace("\"", "\\\"")
                 + "\"]}", Host.post("fails", body).body());
         assertTrue(Host.post("panics", body).body().contains("Error: boom"));
+        Host.register("throws", (strand, hparams) -> {
+            throw new IllegalStateException("no state");
+        });
+        assertTrue(Host.post("throws", body).body().contains("Error: java.lang.IllegalStateException: no state"));
     }
 
     /** A program that registers one handler and starts the module, run in its own process. */
@@ -67,17 +71,23 @@ class ServeTest {
     }
 
     @Test
-    void aPortThatIsNotANumberStopsTheStart() throws Exception {
+    void aPortThatIsNotANumberOrOutOfRangeStopsTheStart() throws Exception {
         Process started = java(___init.class, "abc").start();
         String output = new String(started.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertNotEquals(0, started.waitFor());
         assertTrue(output.contains("'abc' cannot be converted to 'int'"), output);
+        Process wrapped = java(___init.class, "70000").start();
+        output = new String(wrapped.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertNotEquals(0, wrapped.waitFor());
+        assertTrue(output.contains("port 70000: port out of range"), output);
     }
 
     @Test
     void routingHandsOnTheDecodedPathSegmentAsTheFunctionName() throws Exception {
         Host.register("queue fn", (strand, hparams) -> null);
         assertEquals(200, Host.post("queue%20fn?code=1", "{}").statusCode());
+        Host.register("a+b", (strand, hparams) -> null);
+        assertEquals(200, Host.post("a+b", "{}").statusCode());
         HttpResponse<String> deeper = Host.post("queue%20fn/more", "{}");
         assertEquals(404, deeper.statusCode());
         assertTrue(deeper.body().contains("no matching resource"), deeper.body());
