@@ -132,7 +132,7 @@ public class azure$$$functions {
         return result;
     }
 
-    // Module stop: stops the listener, letting the requests in progress end.
+    // Module stop: stops the listener through its __gracefulStop.
     public static Object ballerinax_azure_functions_0_0_0__stop_(Strand strand) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
