@@ -76,9 +76,9 @@ class ServeTest {
         String output = new String(started.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertNotEquals(0, started.waitFor());
         assertTrue(output.contains("'abc' cannot be converted to 'int'"), output);
-        Process wrapped = java(___init.class, "70000").start();
-        output = new String(wrapped.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertNotEquals(0, wrapped.waitFor());
+        Process outOfRange = java(___init.class, "70000").start();
+        output = new String(outOfRange.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertNotEquals(0, outOfRange.waitFor());
         assertTrue(output.contains("port 70000: port out of range"), output);
     }
 
