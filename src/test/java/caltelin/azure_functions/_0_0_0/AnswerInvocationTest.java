@@ -48,7 +48,7 @@ class AnswerInvocationTest {
     }
 
     @Test
-    void job6OneInvocationAnswersHttpQueueBlobAndSmsOutputs() throws Exception {
+    void oneInvocationAnswersHttpQueueBlobAndSmsOutputs() throws Exception {
         Host.register("outputs", (strand, hparams) -> {
             code.setHTTPOutput(strand, hparams, true, s("res"), true,
                     record(___init.$type$HTTPBinding, "statusCode", 201L, "payload", s("made")), true);
@@ -66,7 +66,7 @@ class AnswerInvocationTest {
     }
 
     @Test
-    void job7PureAnswersAreTheirOwnStatusAndBody() throws Exception {
+    void pureAnswersAreTheirOwnStatusAndBody() throws Exception {
         Host.register("pureHttp", (strand, hparams) -> code.setPureHTTPOutput(strand, hparams, true,
                 record(___init.$type$HTTPBinding, "statusCode", 202L, "payload", s("accepted")), true));
         Host.register("pureNoPayload", (strand, hparams) -> code.setPureHTTPOutput(strand, hparams, true,
@@ -89,7 +89,7 @@ class AnswerInvocationTest {
     }
 
     @Test
-    void job8CosmosDBReturnCarriesThePartitionKeyInEachDocument() throws Exception {
+    void cosmosDBReturnCarriesThePartitionKeyInEachDocument() throws Exception {
         Host.register("cosmos", (strand, hparams) -> code.setCosmosDBJsonReturn(strand, hparams, true,
                 json("[{\"id\":\"1\"},{\"id\":\"2\"}]"), true, s("east"), true));
         assertEquals("{\"Outputs\":{},\"Logs\":[],\"ReturnValue\":[{\"id\":\"1\",\"partitionKey\":\"east\"},"
@@ -97,7 +97,7 @@ class AnswerInvocationTest {
     }
 
     @Test
-    void job10EveryRecordIsCreatedThroughItsTypeDescriptorWithItsDefaults() throws Exception {
+    void everyRecordIsCreatedThroughItsTypeDescriptorWithItsDefaults() throws Exception {
         Map<String, BType> records = new TreeMap<>();
         for (Field field : ___init.class.getFields()) {
             if (field.get(null) instanceof BRecordType type && type != ___init.$type$HandlerParams) {
