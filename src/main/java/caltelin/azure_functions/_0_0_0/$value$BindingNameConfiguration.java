@@ -53,18 +53,14 @@ public class $value$BindingNameConfiguration <K, V> extends MapValueImpl<K, V> i
 
         switch (state) {
             case 0: 
-                int step = 0;
                     result = null;
                     // Case 0 falls through into case 1 and returns, so a fresh call ends here with
                     // a null result.
                     case 1: 
-                step = 1;
                     return result;
                     case 2: 
-                step = 2;
                     return result;
                     case 3: 
-                step = 3;
                     return result;
                     // Any other state saves a frame and pushes it onto the strand so a later call
                     // can resume. The push increments resumeIndex, which mirrors the decrement on

@@ -53,20 +53,16 @@ public class $value$BlobConfiguration <K, V> extends MapValueImpl<K, V> implemen
 
         switch (state) {
             case 0: 
-                int step = 0;
                     // Default storage connection setting
                     self.populateInitialValue(new BmpStringValue("connection"), new BmpStringValue("AzureWebJobsStorage"));
                     result = null;
                     // Case 0 falls into case 1, so the default is written once and the call
                     // returns.
                     case 1: 
-                step = 1;
                     return result;
                     case 2: 
-                step = 2;
                     return result;
                     case 3: 
-                step = 3;
                     return result;
                     // Unknown states save the locals into a frame and push it, which increments
                     // resumeIndex, so a later call can resume.

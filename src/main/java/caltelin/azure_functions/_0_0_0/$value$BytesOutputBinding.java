@@ -52,17 +52,13 @@ public class $value$BytesOutputBinding <K, V> extends MapValueImpl<K, V> impleme
 
         switch (state) {
             case 0: 
-                int step = 0;
                     // Case 0 falls through to case 1 and returns null.
                     result = null;
                     case 1: 
-                step = 1;
                     return result;
                     case 2: 
-                step = 2;
                     return result;
                     case 3: 
-                step = 3;
                     return result;
                     // Saves a frame for an unknown state and pushes it, incrementing resumeIndex
                     // to match the pop on resume.

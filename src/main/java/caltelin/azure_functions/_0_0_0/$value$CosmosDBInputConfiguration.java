@@ -62,17 +62,13 @@ public class $value$CosmosDBInputConfiguration <K, V> extends MapValueImpl<K, V>
 
         switch (state) {
             case 0: 
-                int step = 0;
                     // Case 0 falls through into case 1, so a fresh call returns null immediately.
                     result = null;
                     case 1: 
-                step = 1;
                     return result;
                     case 2: 
-                step = 2;
                     return result;
                     case 3: 
-                step = 3;
                     return result;
                     // For other states, saves and pushes a frame. The increment of resumeIndex
                     // pairs with the decrement on resume.

@@ -86,21 +86,16 @@ public class $value$CosmosDBTriggerConfiguration<K, V> extends MapValueImpl<K, V
             text = frame._4;
             state = frame.state;
         }
-        int stateIndex;
         switch (state) {
         case 0:
-            stateIndex = 0;
             // Sets the record's default, so createLeaseCollectionIfNotExists is true unless a
             // later value overrides it.
             value.populateInitialValue(new BmpStringValue("createLeaseCollectionIfNotExists"), true);
-            // No break after this case: execution falls through into case 1 and leaves the switch
-            // with state 3 reached.
+            // No break after this case: execution falls through into case 1 and leaves the switch.
             result = null;
         case 1:
-            stateIndex = 1;
             break;
         case 2:
-            stateIndex = 2;
             break;
         case 3:
             break;
@@ -118,7 +113,6 @@ public class $value$CosmosDBTriggerConfiguration<K, V> extends MapValueImpl<K, V
             __strand.frames[__strand.resumeIndex++] = frame;
             return result;
         }
-        stateIndex = 3;
         return result;
     }
 
