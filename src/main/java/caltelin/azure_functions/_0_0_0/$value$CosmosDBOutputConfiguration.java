@@ -79,14 +79,11 @@ public class $value$CosmosDBOutputConfiguration<K, V> extends MapValueImpl<K, V>
 		}
 		switch (next) {
 		case 0:
-			next = 0;
 			result = null;
 			break;
 		case 1:
-			next = 1;
 			break;
 		case 2:
-			next = 2;
 			break;
 		case 3:
 			break;
@@ -99,10 +96,6 @@ public class $value$CosmosDBOutputConfiguration<K, V> extends MapValueImpl<K, V>
 			frame.state = next;
 			strand.frames[strand.resumeIndex++] = frame;
 			return result;
-		}
-		{
-			// State 3 marks the initializer as finished; no field defaults are set here.
-			next = 3;
 		}
 		return result;
 	}
