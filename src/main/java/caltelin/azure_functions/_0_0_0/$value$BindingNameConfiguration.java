@@ -139,7 +139,6 @@ public class $value$BindingNameConfiguration <K, V> extends MapValueImpl<K, V> i
         if (name$isPresent) {
             count += 1;
         }
-        count += 0;
         return count;
     }
 

@@ -135,7 +135,6 @@ public class $value$BytesOutputBinding <K, V> extends MapValueImpl<K, V> impleme
         if (value$isPresent) {
             count += 1;
         }
-        count += 0;
         return count;
     }
 

@@ -340,8 +340,7 @@ public class $value$CosmosDBTriggerConfiguration<K, V> extends MapValueImpl<K, V
         }
         // Inherited entries come last. Only keys that are not declared fields can be stored there,
         // so they do not clash with the field entries.
-        Set<Map.Entry<K, V>> superValue = super.entrySet();
-        entrySet.addAll(superValue);
+        entrySet.addAll(super.entrySet());
         return entrySet;
     }
 
