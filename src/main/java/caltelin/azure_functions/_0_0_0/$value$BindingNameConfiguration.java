@@ -83,7 +83,7 @@ public class $value$BindingNameConfiguration <K, V> extends MapValueImpl<K, V> i
                 }
                 return (V) name;
             }
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class $value$BindingNameConfiguration <K, V> extends MapValueImpl<K, V> i
                 name$isPresent = true;
                 return (V) old_nameVal;
         }
-        return (V) super.putValue(key, newValue);
+        return super.putValue(key, newValue);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class $value$BlobConfiguration <K, V> extends MapValueImpl<K, V> implemen
             case "path":
                 return (V) path;
             }
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class $value$BlobConfiguration <K, V> extends MapValueImpl<K, V> implemen
                 this.path = (BString) newValue;
                 return (V) old_pathVal;
         }
-        return (V) super.putValue(key, newValue);
+        return super.putValue(key, newValue);
     }
 
     @Override

@@ -80,7 +80,7 @@ public class $value$BytesOutputBinding <K, V> extends MapValueImpl<K, V> impleme
                 }
                 return (V) value;
             }
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class $value$BytesOutputBinding <K, V> extends MapValueImpl<K, V> impleme
                 value$isPresent = true;
                 return (V) old_valueVal;
         }
-        return (V) super.putValue(key, newValue);
+        return super.putValue(key, newValue);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class $value$CosmosDBInputConfiguration <K, V> extends MapValueImpl<K, V>
             case "collectionName":
                 return (V) collectionName;
             }
-        return (V) super.get(key);
+        return super.get(key);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class $value$CosmosDBInputConfiguration <K, V> extends MapValueImpl<K, V>
                 return (V) old_idVal;
             case "partitionKey":
                 Object old_partitionKeyVal = this.partitionKey;
-                // The (Object) cast accepts any value, unlike the BString casts on the other keys.
-                this.partitionKey = (Object) newValue;
+                // Any value is accepted here, unlike the BString casts on the other keys.
+                this.partitionKey = newValue;
                 partitionKey$isPresent = true;
                 return (V) old_partitionKeyVal;
             case "collectionName":
@@ -154,7 +154,7 @@ public class $value$CosmosDBInputConfiguration <K, V> extends MapValueImpl<K, V>
                 this.collectionName = (BString) newValue;
                 return (V) old_collectionNameVal;
         }
-        return (V) super.putValue(key, newValue);
+        return super.putValue(key, newValue);
     }
 
     @Override

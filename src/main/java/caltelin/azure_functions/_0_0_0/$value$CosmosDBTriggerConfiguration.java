@@ -269,12 +269,12 @@ public class $value$CosmosDBTriggerConfiguration<K, V> extends MapValueImpl<K, V
             Boolean startFromBeginningVal = startFromBeginning;
             // This unboxing cast throws ClassCastException for a non-Boolean value, and
             // NullPointerException for null.
-            this.startFromBeginning = (boolean) ((Boolean) value);
+            this.startFromBeginning = (Boolean) value;
             this.startFromBeginningPresent = true;
             return (V) startFromBeginningVal;
         case "createLeaseCollectionIfNotExists":
             Boolean createLeaseCollectionIfNotExistsVal = createLeaseCollectionIfNotExists;
-            this.createLeaseCollectionIfNotExists = (boolean) ((Boolean) value);
+            this.createLeaseCollectionIfNotExists = (Boolean) value;
             return (V) createLeaseCollectionIfNotExistsVal;
         case "leaseConnectionStringSetting":
             BString leaseConnectionStringSetting = this.leaseConnectionStringSetting;
