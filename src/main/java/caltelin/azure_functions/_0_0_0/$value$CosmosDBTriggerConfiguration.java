@@ -66,10 +66,10 @@ public class $value$CosmosDBTriggerConfiguration<K, V> extends MapValueImpl<K, V
     boolean preferredLocationsPresent;
 
     // Resumable record initializer: restores the saved frame when the strand is resumed.
-    public static Object CosmosDBTriggerConfiguration__init_(Strand __strand, MapValue value) {
+    public static Object CosmosDBTriggerConfiguration__init_(Strand strand, MapValue self) {
         // Cancellation is checked before any frame is restored, so a cancelled strand never pops a
         // saved frame.
-        if (__strand.cancel) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         boolean flag = false;
@@ -78,10 +78,10 @@ public class $value$CosmosDBTriggerConfiguration<K, V> extends MapValueImpl<K, V
         int state = 0;
         // On resume, the top saved frame is popped and its locals are restored. The slot order
         // must match the default branch below, which pushes them.
-        if (__strand.resumeIndex > 0) {
-            CosmosDBTriggerConfiguration__init_Frame frame = (CosmosDBTriggerConfiguration__init_Frame) __strand.frames[--__strand.resumeIndex];
+        if (strand.resumeIndex > 0) {
+            CosmosDBTriggerConfiguration__init_Frame frame = (CosmosDBTriggerConfiguration__init_Frame) strand.frames[--strand.resumeIndex];
             result = frame._1;
-            value = frame.$__self;
+            self = frame.$__self;
             flag = frame._2;
             text = frame._4;
             state = frame.state;
@@ -90,7 +90,7 @@ public class $value$CosmosDBTriggerConfiguration<K, V> extends MapValueImpl<K, V
         case 0:
             // Sets the record's default, so createLeaseCollectionIfNotExists is true unless a
             // later value overrides it.
-            value.populateInitialValue(new BmpStringValue("createLeaseCollectionIfNotExists"), true);
+            self.populateInitialValue(new BmpStringValue("createLeaseCollectionIfNotExists"), true);
             // No break after this case: execution falls through into case 1 and leaves the switch.
             result = null;
         case 1:
@@ -104,13 +104,13 @@ public class $value$CosmosDBTriggerConfiguration<K, V> extends MapValueImpl<K, V
         default:
             CosmosDBTriggerConfiguration__init_Frame frame = new CosmosDBTriggerConfiguration__init_Frame();
             frame._1 = result;
-            frame.$__self = value;
+            frame.$__self = self;
             frame._2 = flag;
             frame._4 = text;
             frame.state = state;
             // resumeIndex is raised after the store, so the next resume pops this same slot with
             // --resumeIndex.
-            __strand.frames[__strand.resumeIndex++] = frame;
+            strand.frames[strand.resumeIndex++] = frame;
             return result;
         }
         return result;
@@ -653,8 +653,8 @@ public class $value$CosmosDBTriggerConfiguration<K, V> extends MapValueImpl<K, V
      * This is the entry point for record initialization. It ignores the initializer's result, and
      * so any paused state in that result.
      */
-    public static void $init(Strand strand, MapValue value) {
-        CosmosDBTriggerConfiguration__init_(strand, value);
+    public static void $init(Strand strand, MapValue self) {
+        CosmosDBTriggerConfiguration__init_(strand, self);
     }
 
 }
