@@ -119,7 +119,7 @@ public class $value$HTTPBinding<K, V> extends MapValueImpl<K, V> implements MapV
         switch (fieldName) {
             case "payload":
                 BString payload = this.payload;
-                this.payload = ((BString) ((BString) value));
+                this.payload = (BString) value;
                 payload$isPresent = true;
                 return (V) payload;
             case "statusCode":

@@ -113,31 +113,31 @@ public class $value$HTTPRequest<K, V> extends MapValueImpl<K, V> implements MapV
         switch (fieldName) {
             case "identities":
                 ArrayValue identities = this.identities;
-                this.identities = ((ArrayValue) value);
+                this.identities = (ArrayValue) value;
                 return (V) identities;
             case "method":
                 BString method = this.method;
-                this.method = ((BString) ((BString) value));
+                this.method = (BString) value;
                 return (V) method;
             case "params":
                 MapValue params = this.params;
-                this.params = ((MapValue) ((MapValue) value));
+                this.params = (MapValue) value;
                 return (V) params;
             case "url":
                 BString url = this.url;
-                this.url = ((BString) ((BString) value));
+                this.url = (BString) value;
                 return (V) url;
             case "body":
                 BString body = this.body;
-                this.body = ((BString) ((BString) value));
+                this.body = (BString) value;
                 return (V) body;
             case "query":
                 MapValue query = this.query;
-                this.query = ((MapValue) ((MapValue) value));
+                this.query = (MapValue) value;
                 return (V) query;
             case "headers":
                 MapValue headers = this.headers;
-                this.headers = ((MapValue) ((MapValue) value));
+                this.headers = (MapValue) value;
                 return (V) headers;
         }
 

@@ -107,14 +107,14 @@ public class $value$HTTPTriggerConfiguration<K, V> extends MapValueImpl<K, V> im
         switch (fieldName) {
             case "route":
                 BString route = this.route;
-                this.route = ((BString) ((BString) value));
+                this.route = (BString) value;
                 // Setting a field, even to null, marks it present.
                 route$isPresent = true;
                 return (V) route;
             case "authLevel":
                 // Returns the previous value, as Map.put does; null when the field was absent.
                 Object authLevel = this.authLevel;
-                this.authLevel = ((Object) value);
+                this.authLevel = value;
                 authLevel$isPresent = true;
                 return (V) authLevel;
         }

@@ -81,31 +81,27 @@ public class $value$HandlerParams<K, V> extends MapValueImpl<K, V> implements Ma
                  new org.ballerinalang.jvm.types.BMapType(org.ballerinalang.jvm.types.BTypes.typeJSON, false)
                 , new MapValue[0]);
                 $key$_1 = new BmpStringValue("Outputs");
-                $value$_1 = ((org.ballerinalang.jvm.values.TypedescValue)
+                $value$_1 = (
                  new org.ballerinalang.jvm.values.TypedescValueImpl(
                  new org.ballerinalang.jvm.types.BMapType(org.ballerinalang.jvm.types.BTypes.typeJSON, false)
                 , new MapValue[0])
                 ).instantiate($ballerina_strand, 
-                 ((org.ballerinalang.jvm.values.api.BInitialValueEntry[])
-                
-                 (Object) new MappingInitialValueEntry[(int) 0.0]
-                 ));
+                 new MappingInitialValueEntry[(int) 0.0]
+                 );
                 $key$_2 = new BmpStringValue("Logs");
                 $$_$__$_arr_intermediate_arr_0 = new org.ballerinalang.jvm.values.ArrayValueImpl(
                 
                  new org.ballerinalang.jvm.types.BArrayType(org.ballerinalang.jvm.types.BTypes.typeJSON, (int) -1.0, false), -1L, 
-                (org.ballerinalang.jvm.values.ListInitialValueEntry[]) 
-                 (Object) new ListInitialValueEntry.ExpressionEntry[(int) 0.0]
+                 new ListInitialValueEntry.ExpressionEntry[(int) 0.0]
                 )
                 ;
                 // Example of the value built here: {"Outputs": {}, "Logs": []}, with keys in that
                 // order.
                 $result$ = $param$_typeN_1.instantiate($ballerina_strand, 
-                 ((org.ballerinalang.jvm.values.api.BInitialValueEntry[])
-                 (Object) new MappingInitialValueEntry[]{
+                 new MappingInitialValueEntry[]{
                   new org.ballerinalang.jvm.values.MappingInitialValueEntry.KeyValueEntry($key$_1, $value$_1),
                   new org.ballerinalang.jvm.values.MappingInitialValueEntry.KeyValueEntry($key$_2, $$_$__$_arr_intermediate_arr_0)}
-                   ));
+                   );
 
                 $param$__self.populateInitialValue(new BmpStringValue("result"), $result$);
                 // Cleared so the initializer returns null rather than the map it just stored.
@@ -126,9 +122,9 @@ public class $value$HandlerParams<K, V> extends MapValueImpl<K, V> implements Ma
                 $ballerina_frame._2 = $__pure;
                 $ballerina_frame._4 = $key$_1;
                 $ballerina_frame._5 = $value$_1;
-                $ballerina_frame._6 = (org.ballerinalang.jvm.values.TypedescValue) $param$_typeN_1;
+                $ballerina_frame._6 = $param$_typeN_1;
                 $ballerina_frame._7 = $$_$__$_mo2;
-                $ballerina_frame._9 = (org.ballerinalang.jvm.values.TypedescValue) $param$_typeN_2;
+                $ballerina_frame._9 = $param$_typeN_2;
                 $ballerina_frame._10 = $$_$__$_mo3;
                 $ballerina_frame._11 = $key$_2;
                 $ballerina_frame._12 = $$_$__$_arr_intermediate_arr_0;
