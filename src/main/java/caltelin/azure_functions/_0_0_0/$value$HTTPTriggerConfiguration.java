@@ -182,7 +182,6 @@ public class $value$HTTPTriggerConfiguration<K, V> extends MapValueImpl<K, V> im
             size++;
         }
 
-        size += 0;
         return size;
     }
 

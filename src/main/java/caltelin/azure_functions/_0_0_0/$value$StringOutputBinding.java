@@ -122,7 +122,6 @@ public class $value$StringOutputBinding<K, V> extends MapValueImpl<K, V> impleme
         int size = super.size();
         // Example: an absent value with 2 parent entries gives 2; a present value gives 3.
         size = size + (value$isPresent ? 1 : 0);
-        size = size + 0;
         return size;
     }
 

@@ -187,7 +187,6 @@ public class $value$TwilioSmsOutputBinding<K, V> extends MapValueImpl<K, V> impl
         }
         // There are no required fields, so nothing is added unconditionally. With only body set,
         // the size is the superclass size plus 1.
-        size += 0;
         return size;
     }
     
