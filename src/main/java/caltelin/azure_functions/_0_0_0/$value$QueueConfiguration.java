@@ -49,9 +49,8 @@ public class $value$QueueConfiguration<K, V> extends MapValueImpl<K, V> implemen
 
         switch ($state$) {
             case 0:
-                BString $value$_1 = new BmpStringValue("AzureWebJobsStorage");
                 // Goes through putValue, so the value ends up in the connection field.
-                $param$__self.populateInitialValue(new BmpStringValue("connection"), $value$_1);
+                $param$__self.populateInitialValue(new BmpStringValue("connection"), new BmpStringValue("AzureWebJobsStorage"));
                 $result$ = null;
             // Case 0 falls through into case 1's break, so the frame-saving branch runs only for
             // an unknown state.

@@ -62,10 +62,8 @@ public class $value$TwilioSmsConfiguration<K, V> extends MapValueImpl<K, V> impl
             // Fresh calls start here and set the two setting-name defaults. fromNumber has no
             // default and stays null until it is put.
             case 0:
-                BString accountSidSettingVal = new BmpStringValue("AzureWebJobsTwilioAccountSid");
-                mapValue.populateInitialValue(new BmpStringValue("accountSidSetting"), accountSidSettingVal);
-                BString authTokenSettingVal = new BmpStringValue("AzureWebJobsTwilioAuthToken");
-                mapValue.populateInitialValue(new BmpStringValue("authTokenSetting"), authTokenSettingVal);
+                mapValue.populateInitialValue(new BmpStringValue("accountSidSetting"), new BmpStringValue("AzureWebJobsTwilioAccountSid"));
+                mapValue.populateInitialValue(new BmpStringValue("authTokenSetting"), new BmpStringValue("AzureWebJobsTwilioAuthToken"));
                 res = null;
             // Case 0 falls through on purpose, and states 1 to 3 need no further work.
             case 1:
