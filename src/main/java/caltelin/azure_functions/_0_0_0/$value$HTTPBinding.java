@@ -238,8 +238,8 @@ public class $value$HTTPBinding<K, V> extends MapValueImpl<K, V> implements MapV
         super(type);
     }
 
-    public $value$HTTPBinding(BType type2) {
-        super(type2);
+    public $value$HTTPBinding(BType type) {
+        super(type);
     }
 
     public static void $init(Strand strand, MapValue $__self) {

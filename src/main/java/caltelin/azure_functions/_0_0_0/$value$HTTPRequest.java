@@ -273,8 +273,8 @@ public class $value$HTTPRequest<K, V> extends MapValueImpl<K, V> implements MapV
         super(type);
     }
 
-    public $value$HTTPRequest(BType type2) {
-        super(type2);
+    public $value$HTTPRequest(BType type) {
+        super(type);
     }
 
     public static void $init(Strand strand, MapValue $__self) {

@@ -243,8 +243,8 @@ public class $value$HTTPTriggerConfiguration<K, V> extends MapValueImpl<K, V> im
         super(type);
     }
 
-    public $value$HTTPTriggerConfiguration(BType type2) {
-        super(type2);
+    public $value$HTTPTriggerConfiguration(BType type) {
+        super(type);
     }
 
     public static void $init(Strand strand, MapValue $__self) {
