@@ -86,13 +86,13 @@ public class $value$HandlerParams<K, V> extends MapValueImpl<K, V> implements Ma
                  new org.ballerinalang.jvm.types.BMapType(org.ballerinalang.jvm.types.BTypes.typeJSON, false)
                 , new MapValue[0])
                 ).instantiate($ballerina_strand, 
-                 new MappingInitialValueEntry[(int) 0.0]
+                 new MappingInitialValueEntry[0]
                  );
                 $key$_2 = new BmpStringValue("Logs");
                 $$_$__$_arr_intermediate_arr_0 = new org.ballerinalang.jvm.values.ArrayValueImpl(
                 
-                 new org.ballerinalang.jvm.types.BArrayType(org.ballerinalang.jvm.types.BTypes.typeJSON, (int) -1.0, false), -1L, 
-                 new ListInitialValueEntry.ExpressionEntry[(int) 0.0]
+                 new org.ballerinalang.jvm.types.BArrayType(org.ballerinalang.jvm.types.BTypes.typeJSON, -1, false), -1L, 
+                 new ListInitialValueEntry.ExpressionEntry[0]
                 )
                 ;
                 // Example of the value built here: {"Outputs": {}, "Logs": []}, with keys in that
