@@ -21,7 +21,6 @@ public class $typedesc$BindingNameConfiguration extends TypedescValueImpl implem
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         // The value takes the record type this descriptor describes as its type.
         $value$BindingNameConfiguration configuration = new $value$BindingNameConfiguration(this);
-        MapValue[] closures = super.closures;
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides a default.
         $value$BindingNameConfiguration.BindingNameConfiguration__init_(strand, configuration);

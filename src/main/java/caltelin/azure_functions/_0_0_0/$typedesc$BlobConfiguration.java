@@ -20,7 +20,6 @@ public class $typedesc$BlobConfiguration extends TypedescValueImpl implements Ty
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$BlobConfiguration configuration = new $value$BlobConfiguration(this);
-        MapValue[] closures = super.closures;
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$BlobConfiguration.BlobConfiguration__init_(strand, configuration);

@@ -20,7 +20,6 @@ public class $typedesc$BytesOutputBinding extends TypedescValueImpl implements T
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$BytesOutputBinding binding = new $value$BytesOutputBinding(this);
-        MapValue[] closures = super.closures;
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$BytesOutputBinding.BytesOutputBinding__init_(strand, binding);

@@ -20,7 +20,6 @@ public class $typedesc$CosmosDBInputConfiguration extends TypedescValueImpl impl
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$CosmosDBInputConfiguration configuration = new $value$CosmosDBInputConfiguration(this);
-        MapValue[] closures = super.closures;
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides a default.
         $value$CosmosDBInputConfiguration.CosmosDBInputConfiguration__init_(strand, configuration);

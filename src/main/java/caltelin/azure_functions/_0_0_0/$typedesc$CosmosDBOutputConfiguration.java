@@ -20,7 +20,6 @@ public class $typedesc$CosmosDBOutputConfiguration extends TypedescValueImpl imp
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$CosmosDBOutputConfiguration configuration = new $value$CosmosDBOutputConfiguration(this);
-        MapValue[] closures = super.closures;
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides a default.
         $value$CosmosDBOutputConfiguration.CosmosDBOutputConfiguration__init_(strand, configuration);

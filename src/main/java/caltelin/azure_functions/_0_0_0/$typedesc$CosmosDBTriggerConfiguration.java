@@ -20,7 +20,6 @@ public class $typedesc$CosmosDBTriggerConfiguration extends TypedescValueImpl im
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$CosmosDBTriggerConfiguration configuration = new $value$CosmosDBTriggerConfiguration(this);
-        MapValue[] closures = super.closures;
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides that default.
         $value$CosmosDBTriggerConfiguration.CosmosDBTriggerConfiguration__init_(strand, configuration);

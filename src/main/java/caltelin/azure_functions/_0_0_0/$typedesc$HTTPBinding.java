@@ -20,7 +20,6 @@ public class $typedesc$HTTPBinding extends TypedescValueImpl implements Typedesc
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$HTTPBinding binding = new $value$HTTPBinding(this);
-        MapValue[] closures = super.closures;
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$HTTPBinding.HTTPBinding__init_(strand, binding);

@@ -20,7 +20,6 @@ public class $typedesc$HTTPRequest extends TypedescValueImpl implements Typedesc
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$HTTPRequest request = new $value$HTTPRequest(this);
-        MapValue[] closures = super.closures;
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$HTTPRequest.HTTPRequest__init_(strand, request);

@@ -20,7 +20,6 @@ public class $typedesc$HTTPTriggerConfiguration extends TypedescValueImpl implem
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$HTTPTriggerConfiguration configuration = new $value$HTTPTriggerConfiguration(this);
-        MapValue[] closures = super.closures;
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides a default.
         $value$HTTPTriggerConfiguration.HTTPTriggerConfiguration__init_(strand, configuration);

@@ -20,7 +20,6 @@ public class $typedesc$HandlerParams extends TypedescValueImpl implements Typede
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$HandlerParams params = new $value$HandlerParams(this);
-        MapValue[] closures = super.closures;
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$HandlerParams.HandlerParams__init_(strand, params);

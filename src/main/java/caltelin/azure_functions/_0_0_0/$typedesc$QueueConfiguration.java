@@ -20,7 +20,6 @@ public class $typedesc$QueueConfiguration extends TypedescValueImpl implements T
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$QueueConfiguration configuration = new $value$QueueConfiguration(this);
-        MapValue[] closures = super.closures;
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$QueueConfiguration.QueueConfiguration__init_(strand, configuration);

@@ -20,7 +20,6 @@ public class $typedesc$StringOutputBinding extends TypedescValueImpl implements 
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$StringOutputBinding binding = new $value$StringOutputBinding(this);
-        MapValue[] closures = super.closures;
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$StringOutputBinding.StringOutputBinding__init_(strand, binding);

@@ -20,7 +20,6 @@ public class $typedesc$TimerTriggerConfiguration extends TypedescValueImpl imple
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$TimerTriggerConfiguration configuration = new $value$TimerTriggerConfiguration(this);
-        MapValue[] closures = super.closures;
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides a default.
         $value$TimerTriggerConfiguration.TimerTriggerConfiguration__init_(strand, configuration);

@@ -20,7 +20,6 @@ public class $typedesc$TwilioSmsConfiguration extends TypedescValueImpl implemen
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$TwilioSmsConfiguration configuration = new $value$TwilioSmsConfiguration(this);
-        MapValue[] closures = super.closures;
         // Defaults are set before the given entries, so a supplied field always overrides its own
         // default.
         $value$TwilioSmsConfiguration.TwilioSmsConfiguration__init_(strand, configuration);

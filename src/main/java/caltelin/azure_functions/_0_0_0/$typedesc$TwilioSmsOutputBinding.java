@@ -20,7 +20,6 @@ public class $typedesc$TwilioSmsOutputBinding extends TypedescValueImpl implemen
     @Override
     public Object instantiate(Strand strand, BInitialValueEntry[] entries) {
         $value$TwilioSmsOutputBinding binding = new $value$TwilioSmsOutputBinding(this);
-        MapValue[] closures = super.closures;
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$TwilioSmsOutputBinding.TwilioSmsOutputBinding__init_(strand, binding);
