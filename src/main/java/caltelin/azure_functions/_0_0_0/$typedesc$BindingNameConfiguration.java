@@ -24,7 +24,7 @@ public class $typedesc$BindingNameConfiguration extends TypedescValueImpl implem
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides a default.
         $value$BindingNameConfiguration.BindingNameConfiguration__init_(strand, configuration);
-        (($value$BindingNameConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        configuration.populateInitialValues((MappingInitialValueEntry[]) entries);
         return configuration;
     }
 }

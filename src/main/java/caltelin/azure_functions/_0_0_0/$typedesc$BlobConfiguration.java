@@ -23,7 +23,7 @@ public class $typedesc$BlobConfiguration extends TypedescValueImpl implements Ty
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$BlobConfiguration.BlobConfiguration__init_(strand, configuration);
-        (($value$BlobConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        configuration.populateInitialValues((MappingInitialValueEntry[]) entries);
         return configuration;
     }
 }

@@ -23,7 +23,7 @@ public class $typedesc$BytesOutputBinding extends TypedescValueImpl implements T
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$BytesOutputBinding.BytesOutputBinding__init_(strand, binding);
-        (($value$BytesOutputBinding) binding).populateInitialValues((MappingInitialValueEntry[]) entries);
+        binding.populateInitialValues((MappingInitialValueEntry[]) entries);
         return binding;
     }
 }

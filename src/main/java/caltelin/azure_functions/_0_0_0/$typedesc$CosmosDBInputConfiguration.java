@@ -23,7 +23,7 @@ public class $typedesc$CosmosDBInputConfiguration extends TypedescValueImpl impl
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides a default.
         $value$CosmosDBInputConfiguration.CosmosDBInputConfiguration__init_(strand, configuration);
-        (($value$CosmosDBInputConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        configuration.populateInitialValues((MappingInitialValueEntry[]) entries);
         return configuration;
     }
 }

@@ -23,7 +23,7 @@ public class $typedesc$CosmosDBOutputConfiguration extends TypedescValueImpl imp
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides a default.
         $value$CosmosDBOutputConfiguration.CosmosDBOutputConfiguration__init_(strand, configuration);
-        (($value$CosmosDBOutputConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        configuration.populateInitialValues((MappingInitialValueEntry[]) entries);
         return configuration;
     }
 }

@@ -23,7 +23,7 @@ public class $typedesc$CosmosDBTriggerConfiguration extends TypedescValueImpl im
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides that default.
         $value$CosmosDBTriggerConfiguration.CosmosDBTriggerConfiguration__init_(strand, configuration);
-        (($value$CosmosDBTriggerConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        configuration.populateInitialValues((MappingInitialValueEntry[]) entries);
         return configuration;
     }
 }

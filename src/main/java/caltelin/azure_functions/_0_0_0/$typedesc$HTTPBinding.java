@@ -23,7 +23,7 @@ public class $typedesc$HTTPBinding extends TypedescValueImpl implements Typedesc
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$HTTPBinding.HTTPBinding__init_(strand, binding);
-        (($value$HTTPBinding) binding).populateInitialValues((MappingInitialValueEntry[]) entries);
+        binding.populateInitialValues((MappingInitialValueEntry[]) entries);
         return binding;
     }
 }

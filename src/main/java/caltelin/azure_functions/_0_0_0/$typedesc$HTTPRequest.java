@@ -23,7 +23,7 @@ public class $typedesc$HTTPRequest extends TypedescValueImpl implements Typedesc
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$HTTPRequest.HTTPRequest__init_(strand, request);
-        (($value$HTTPRequest) request).populateInitialValues((MappingInitialValueEntry[]) entries);
+        request.populateInitialValues((MappingInitialValueEntry[]) entries);
         return request;
     }
 }

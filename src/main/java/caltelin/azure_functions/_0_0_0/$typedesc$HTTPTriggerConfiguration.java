@@ -23,7 +23,7 @@ public class $typedesc$HTTPTriggerConfiguration extends TypedescValueImpl implem
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides a default.
         $value$HTTPTriggerConfiguration.HTTPTriggerConfiguration__init_(strand, configuration);
-        (($value$HTTPTriggerConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        configuration.populateInitialValues((MappingInitialValueEntry[]) entries);
         return configuration;
     }
 }

@@ -23,7 +23,7 @@ public class $typedesc$HandlerParams extends TypedescValueImpl implements Typede
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$HandlerParams.HandlerParams__init_(strand, params);
-        (($value$HandlerParams) params).populateInitialValues((MappingInitialValueEntry[]) entries);
+        params.populateInitialValues((MappingInitialValueEntry[]) entries);
         return params;
     }
 }

@@ -23,7 +23,7 @@ public class $typedesc$QueueConfiguration extends TypedescValueImpl implements T
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$QueueConfiguration.QueueConfiguration__init_(strand, configuration);
-        (($value$QueueConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        configuration.populateInitialValues((MappingInitialValueEntry[]) entries);
         return configuration;
     }
 }

@@ -23,7 +23,7 @@ public class $typedesc$StringOutputBinding extends TypedescValueImpl implements 
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$StringOutputBinding.StringOutputBinding__init_(strand, binding);
-        (($value$StringOutputBinding) binding).populateInitialValues((MappingInitialValueEntry[]) entries);
+        binding.populateInitialValues((MappingInitialValueEntry[]) entries);
         return binding;
     }
 }

@@ -23,7 +23,7 @@ public class $typedesc$TimerTriggerConfiguration extends TypedescValueImpl imple
         // Field defaults are set first; the given entries come after, so an explicit entry
         // overrides a default.
         $value$TimerTriggerConfiguration.TimerTriggerConfiguration__init_(strand, configuration);
-        (($value$TimerTriggerConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        configuration.populateInitialValues((MappingInitialValueEntry[]) entries);
         return configuration;
     }
 }

@@ -23,7 +23,7 @@ public class $typedesc$TwilioSmsConfiguration extends TypedescValueImpl implemen
         // Defaults are set before the given entries, so a supplied field always overrides its own
         // default.
         $value$TwilioSmsConfiguration.TwilioSmsConfiguration__init_(strand, configuration);
-        (($value$TwilioSmsConfiguration) configuration).populateInitialValues((MappingInitialValueEntry[]) entries);
+        configuration.populateInitialValues((MappingInitialValueEntry[]) entries);
         return configuration;
     }
 }

@@ -23,7 +23,7 @@ public class $typedesc$TwilioSmsOutputBinding extends TypedescValueImpl implemen
         // Defaults are set before the given entries, so a supplied field always overrides its
         // default.
         $value$TwilioSmsOutputBinding.TwilioSmsOutputBinding__init_(strand, binding);
-        (($value$TwilioSmsOutputBinding) binding).populateInitialValues((MappingInitialValueEntry[]) entries);
+        binding.populateInitialValues((MappingInitialValueEntry[]) entries);
         return binding;
     }
 }
