@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$BindingNameConfiguration extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$BindingNameConfiguration(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$BindingNameConfiguration(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override

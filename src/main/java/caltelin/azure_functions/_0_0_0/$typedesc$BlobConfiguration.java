@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$BlobConfiguration extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$BlobConfiguration(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$BlobConfiguration(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override

@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$BytesOutputBinding extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$BytesOutputBinding(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$BytesOutputBinding(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override

@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$CosmosDBInputConfiguration extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$CosmosDBInputConfiguration(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$CosmosDBInputConfiguration(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override

@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$CosmosDBOutputConfiguration extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$CosmosDBOutputConfiguration(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$CosmosDBOutputConfiguration(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override

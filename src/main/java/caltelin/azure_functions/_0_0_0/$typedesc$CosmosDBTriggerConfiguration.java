@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$CosmosDBTriggerConfiguration extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$CosmosDBTriggerConfiguration(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$CosmosDBTriggerConfiguration(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override

@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$HTTPBinding extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$HTTPBinding(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$HTTPBinding(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override

@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$HTTPRequest extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$HTTPRequest(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$HTTPRequest(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override

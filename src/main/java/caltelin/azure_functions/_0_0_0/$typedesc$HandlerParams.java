@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$HandlerParams extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$HandlerParams(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$HandlerParams(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override

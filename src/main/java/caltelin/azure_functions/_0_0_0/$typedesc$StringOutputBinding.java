@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$StringOutputBinding extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$StringOutputBinding(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$StringOutputBinding(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override

@@ -13,8 +13,8 @@ import org.ballerinalang.jvm.values.api.BInitialValueEntry;
  */
 public class $typedesc$TwilioSmsOutputBinding extends TypedescValueImpl implements TypedescValue {
 
-    public $typedesc$TwilioSmsOutputBinding(BType basicType, MapValue[] mapValues) {
-        super(basicType, mapValues);
+    public $typedesc$TwilioSmsOutputBinding(BType describingType, MapValue[] closures) {
+        super(describingType, closures);
     }
 
     @Override
