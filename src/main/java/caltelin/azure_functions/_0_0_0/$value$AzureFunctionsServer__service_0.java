@@ -16,7 +16,6 @@ import org.ballerinalang.jvm.values.FPValue;
 import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.ObjectValue;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -137,7 +136,7 @@ public class $value$AzureFunctionsServer__service_0 extends AbstractObjectValue 
                     }
                     handler = (FPValue) handlerEntry;
                     hparams = (MapValue) ((BRecordType) ___init.$type$HandlerParams).typedesc.instantiate(strand,
-                            (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[]{
+                            new MappingInitialValueEntry[]{
                                     new MappingInitialValueEntry.KeyValueEntry(new BmpStringValue("request"), request),
                                     new MappingInitialValueEntry.KeyValueEntry(new BmpStringValue("response"),
                                             response)});

@@ -12,7 +12,6 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 /**
@@ -71,7 +70,7 @@ public class $value$Context extends AbstractObjectValue {
                     metadataKey = new BmpStringValue("metadata");
                     if (!populateMetadata) {
                         emptyType = new TypedescValueImpl(new BMapType(BTypes.typeJSON, false), new MapValue[0]);
-                        metadata = (MapValue) emptyType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                        metadata = (MapValue) emptyType.instantiate(strand,
                                 new MappingInitialValueEntry[0]);
                         set(metadataKey, metadata);
                         return result;

@@ -26,7 +26,6 @@ import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.ObjectValue;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 
 public class azure$$$functions {
@@ -57,7 +56,7 @@ public class azure$$$functions {
                 case 0:
                     annotationDataType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
                     ___init.$annotation_data = (MapValue) annotationDataType.instantiate(strand,
-                            (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[0]);
+                            new MappingInitialValueEntry[0]);
                 case 1:
                     state = 1;
                     initResult = ballerinax_azure_functions_0_0_0__init_0(strand);
@@ -375,7 +374,7 @@ public class azure$$$functions {
         // at the saved state, and result is still unset at this point.
         ballerinax_azure_functions_0_0_0__init_0Frame frame = new ballerinax_azure_functions_0_0_0__init_0Frame();
         frame._0 = result;
-        frame._1 = (ObjectValue) listener;
+        frame._1 = listener;
         frame._4 = port;
         frame._5 = portStr;
         frame._6 = envKey;
@@ -462,7 +461,7 @@ public class azure$$$functions {
                                         // The dispatch map starts empty. Nothing in this file
                                         // fills it.
                                         ___init.dispatchMap = (MapValue) dispatchMapType.instantiate(strand,
-                                                (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[0]);
+                                                new MappingInitialValueEntry[0]);
                                         FPValue serviceAnnot = new FPValue(azure$$$functions::$annot_func$0$lambda0$,
                                                 new BFunctionType(new BType[0], null,
                                                 new BMapType(BTypes.typeAny, false)), null, false);
@@ -511,10 +510,8 @@ public class azure$$$functions {
                                                 new BUnionType(dispatchReturnTypes, 5, true)), 262152);
                                         serviceType.setAttachedFuncsAndProcessAnnots(annotationData, strand, declaredType,
                                                 attachedFunctions);
-                                        // The service type is cast through Object, which lets it
-                                        // pass as the BObjectType the constructor expects.
                                         service = new $value$AzureFunctionsServer__service_0(
-                                                (BObjectType) (Object) serviceType);
+                                                serviceType);
                                     }
                                 case 1:
                                     state = 1;
@@ -568,9 +565,9 @@ public class azure$$$functions {
                                     break switchLabel;
                             }
                             state = 5;
-                            // init_0 must have set hl before this is called, or the cast and the
-                            // call below have no listener to use.
-                            ObjectValue hl = (ObjectValue) ___init.hl;
+                            // init_0 must have set hl before this is called, or the call below has
+                            // no listener to use.
+                            ObjectValue hl = ___init.hl;
                             // The service is attached to the listener using the same
                             // optional-argument layout as the listener's $init$ call.
                             attachResult = hl.call(strand, "__attach",
