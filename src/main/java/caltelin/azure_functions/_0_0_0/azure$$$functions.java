@@ -462,24 +462,21 @@ public class azure$$$functions {
                                         // fills it.
                                         ___init.dispatchMap = (MapValue) dispatchMapType.instantiate(strand,
                                                 new MappingInitialValueEntry[0]);
-                                        FPValue serviceAnnot = new FPValue(azure$$$functions::$annot_func$0$lambda0$,
+                                        serviceAnnotFunc = new FPValue(azure$$$functions::$annot_func$0$lambda0$,
                                                 new BFunctionType(new BType[0], null,
                                                 new BMapType(BTypes.typeAny, false)), null, false);
                                         // The annotation function is stored under the service's
                                         // name, so setAttachedFuncsAndProcessAnnots below can find
                                         // it in $annotation_data.
-                                        AnnotationUtils.processFPValueAnnotations(serviceAnnot, ___init.$annotation_data,
-                                                "$annot_func$0");
-                                        serviceAnnotFunc = serviceAnnot;
-                                        FPValue serviceAnnotValue = serviceAnnotFunc;
+                                        AnnotationUtils.processFPValueAnnotations(serviceAnnotFunc,
+                                                ___init.$annotation_data, "$annot_func$0");
                                         BmpStringValue serviceKey = new BmpStringValue("AzureFunctionsServer$$service$0");
-                                        MapUtils.handleMapStore(___init.$annotation_data, serviceKey, serviceAnnotValue);
-                                        FPValue dispatchAnnot = new FPValue(azure$$$functions::$annot_func$1$lambda1$,
+                                        MapUtils.handleMapStore(___init.$annotation_data, serviceKey, serviceAnnotFunc);
+                                        dispatchAnnotFunc = new FPValue(azure$$$functions::$annot_func$1$lambda1$,
                                                 new BFunctionType(new BType[0], null,
                                                 new BMapType(BTypes.typeAny, false)), null, false);
-                                        AnnotationUtils.processFPValueAnnotations(dispatchAnnot, ___init.$annotation_data,
-                                                "$annot_func$1");
-                                        dispatchAnnotFunc = dispatchAnnot;
+                                        AnnotationUtils.processFPValueAnnotations(dispatchAnnotFunc,
+                                                ___init.$annotation_data, "$annot_func$1");
                                         dispatchAnnotation = dispatchAnnotFunc;
                                         // The method annotation key is the service name followed
                                         // by ".dispatch". If the service or method is renamed,
@@ -490,7 +487,6 @@ public class azure$$$functions {
                                         // functions are set from the declared service type.
                                         BServiceType serviceType = new BServiceType("AzureFunctionsServer$$service$0",
                                                 new BPackage("caltelin", "azure.functions", "0.0.0"), 524288);
-                                        MapValue annotationData = ___init.$annotation_data;
                                         BServiceType declaredType =
                                                 (BServiceType) ___init.$type$AzureFunctionsServer__service_0;
                                         AttachedFunction[] attachedFunctions = new AttachedFunction[1];
@@ -508,8 +504,8 @@ public class azure$$$functions {
                                         attachedFunctions[0] = new AttachedFunction("dispatch", parentType,
                                                 new BFunctionType(dispatchParamTypes, null,
                                                 new BUnionType(dispatchReturnTypes, 5, true)), 262152);
-                                        serviceType.setAttachedFuncsAndProcessAnnots(annotationData, strand, declaredType,
-                                                attachedFunctions);
+                                        serviceType.setAttachedFuncsAndProcessAnnots(___init.$annotation_data, strand,
+                                                declaredType, attachedFunctions);
                                         service = new $value$AzureFunctionsServer__service_0(
                                                 serviceType);
                                     }
@@ -567,10 +563,9 @@ public class azure$$$functions {
                             state = 5;
                             // init_0 must have set hl before this is called, or the call below has
                             // no listener to use.
-                            ObjectValue hl = ___init.hl;
                             // The service is attached to the listener using the same
                             // optional-argument layout as the listener's $init$ call.
-                            attachResult = hl.call(strand, "__attach",
+                            attachResult = ___init.hl.call(strand, "__attach",
                                     new Object[]{___init.AzureFunctionsServer, true, null, false});
                             if (strand.isYielded()) {
                                 break switchLabel;
