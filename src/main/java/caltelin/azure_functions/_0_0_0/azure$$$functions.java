@@ -189,15 +189,15 @@ public class azure$$$functions {
         }
         ObjectValue listener = null;
         long port = 0;
-        Object portStr = null;
+        Object parsedPort = null;
         BString envKey = null;
         BString envVal = null;
         boolean isTypeResult = false;
         long portVal = 0;
         ErrorValue err = null;
-        Object initResult = null;
+        Object listenerInitResult = null;
         Object startResult = null;
-        Object initResult2 = null;
+        Object serviceSetupResult = null;
         Object stopResult = null;
         Object startResult2 = null;
         ErrorValue err2 = null;
@@ -211,15 +211,15 @@ public class azure$$$functions {
             result = frame._0;
             listener = frame._1;
             port = frame._4;
-            portStr = frame._5;
+            parsedPort = frame._5;
             envKey = frame._6;
             envVal = frame._7;
             isTypeResult = frame._9;
             portVal = frame._11;
             err = frame._17;
-            initResult = frame._22;
+            listenerInitResult = frame._22;
             startResult = frame._24;
-            initResult2 = frame._25;
+            serviceSetupResult = frame._25;
             stopResult = frame._28;
             startResult2 = frame._30;
             err2 = frame._35;
@@ -267,26 +267,26 @@ public class azure$$$functions {
                                                     // The result is either an int or an error. A missing
                                                     // or non-numeric value (for example "abc") gives an
                                                     // error, not a default port.
-                                                    portStr = int_.fromString(strand, envVal, true);
+                                                    parsedPort = int_.fromString(strand, envVal, true);
                                                     if (strand.isYielded()) {
                                                         break switchLabel;
                                                     }
-                                                    isTypeResult = TypeChecker.checkIsType(portStr, BTypes.typeInt);
+                                                    isTypeResult = TypeChecker.checkIsType(parsedPort, BTypes.typeInt);
                                                 // Case 3 has no state assignment, so it runs only by
                                                 // falling through from case 2 with isTypeResult
                                                 // already set.
                                                 case 3:
                                                     if (isTypeResult) {
-                                                        portVal = TypeChecker.anyToInt(portStr);
+                                                        portVal = TypeChecker.anyToInt(parsedPort);
                                                         port = portVal;
                                                         break;
                                                     }
-                                                    isTypeResult = TypeChecker.checkIsType(portStr, BTypes.typeError);
+                                                    isTypeResult = TypeChecker.checkIsType(parsedPort, BTypes.typeError);
                                                 case 5:
                                                     if (isTypeResult) {
                                                         // A port that fails to parse ends module init with
                                                         // that error, and the listener is never initialised.
-                                                        result = (ErrorValue) portStr;
+                                                        result = (ErrorValue) parsedPort;
                                                         break returnLabel;
                                                     }
                                                     break;
@@ -330,7 +330,7 @@ public class azure$$$functions {
                                             // The argument array holds the port and then what look
                                             // like optional-argument values with their flags; the
                                             // listener's $init$ signature fixes this order.
-                                            initResult = listener.call(strand, "$init$",
+                                            listenerInitResult = listener.call(strand, "$init$",
                                                     new Object[]{port, true, null, false});
                                             if (strand.isYielded()) {
                                                 break switchLabel;
@@ -342,23 +342,23 @@ public class azure$$$functions {
                                             ___init.hl = listener;
                                         }
                                         state = 10;
-                                        initResult2 = ballerinax_azure_functions_0_0_0__init_1(strand);
+                                        serviceSetupResult = ballerinax_azure_functions_0_0_0__init_1(strand);
                                         if (strand.isYielded()) {
                                             break switchLabel;
                                         }
                                         // A nil result means setup succeeded, and the function
                                         // returns nil.
-                                        isTypeResult = TypeChecker.isEqual(initResult2, null);
+                                        isTypeResult = TypeChecker.isEqual(serviceSetupResult, null);
                                     }
                                     if (isTypeResult) {
                                         break initOkLabel;
                                     }
-                                    isTypeResult = TypeChecker.checkIsType(initResult2, BTypes.typeError);
+                                    isTypeResult = TypeChecker.checkIsType(serviceSetupResult, BTypes.typeError);
                                 }
                                 // An error from service setup is passed back to the caller. Any
                                 // other result also falls through to a nil return.
                                 if (isTypeResult) {
-                                    result = (ErrorValue) initResult2;
+                                    result = (ErrorValue) serviceSetupResult;
                                     break returnLabel;
                                 }
                             }
@@ -376,15 +376,15 @@ public class azure$$$functions {
         frame._0 = result;
         frame._1 = listener;
         frame._4 = port;
-        frame._5 = portStr;
+        frame._5 = parsedPort;
         frame._6 = envKey;
         frame._7 = envVal;
         frame._9 = isTypeResult;
         frame._11 = portVal;
         frame._17 = err;
-        frame._22 = initResult;
+        frame._22 = listenerInitResult;
         frame._24 = startResult;
-        frame._25 = initResult2;
+        frame._25 = serviceSetupResult;
         frame._28 = stopResult;
         frame._30 = startResult2;
         frame._35 = err2;
