@@ -64,11 +64,11 @@ public class code {
                 configType = new TypedescValueImpl(new BMapType(BTypes.typeAnydata, false), new MapValue[0]);
                 basePathKey = new BmpStringValue("basePath");
                 basePath = new BmpStringValue("/");
-                config = (MapValue) configType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                config = (MapValue) configType.instantiate(strand,
                         new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(basePathKey, basePath)});
                 annotationsType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
                 annotationKey = new BmpStringValue("ballerina/http:ServiceConfig");
-                annotations = (MapValue) annotationsType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                annotations = (MapValue) annotationsType.instantiate(strand,
                         new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(annotationKey, config)});
             case 1:
                 break;
@@ -117,11 +117,11 @@ public class code {
                 configType = new TypedescValueImpl(new BMapType(BTypes.typeAnydata, false), new MapValue[0]);
                 pathKey = new BmpStringValue("path");
                 path = new BmpStringValue("/{functionName}");
-                config = (MapValue) configType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                config = (MapValue) configType.instantiate(strand,
                         new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(pathKey, path)});
                 annotationsType = new TypedescValueImpl(new BMapType(BTypes.typeAny, false), new MapValue[0]);
                 annotationKey = new BmpStringValue("ballerina/http:ResourceConfig");
-                annotations = (MapValue) annotationsType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                annotations = (MapValue) annotationsType.instantiate(strand,
                         new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(annotationKey, config)});
             case 1:
                 break;
@@ -1209,7 +1209,7 @@ public class code {
                         break switchLabel;
                     }
                     requestType = ((BRecordType) ___init.$type$HTTPRequest).typedesc;
-                    httpRequest = (MapValue) requestType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    httpRequest = (MapValue) requestType.instantiate(strand,
                             new MappingInitialValueEntry[]{
                                     new MappingInitialValueEntry.KeyValueEntry(new BmpStringValue("url"), url),
                                     new MappingInitialValueEntry.KeyValueEntry(new BmpStringValue("method"), method),
@@ -1442,7 +1442,7 @@ public class code {
                 case 0:
                     headersType = new TypedescValueImpl(new BMapType(new BArrayType(BTypes.typeString, -1, false),
                             false), new MapValue[0]);
-                    headers = (MapValue) headersType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    headers = (MapValue) headersType.instantiate(strand,
                             new MappingInitialValueEntry[0]);
                     if (input == null) {
                         result = headers;
@@ -1528,7 +1528,7 @@ public class code {
             switch (state) {
                 case 0:
                     stringsType = new TypedescValueImpl(new BMapType(BTypes.typeString, false), new MapValue[0]);
-                    strings = (MapValue) stringsType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    strings = (MapValue) stringsType.instantiate(strand,
                             new MappingInitialValueEntry[0]);
                     if (input == null) {
                         result = strings;
