@@ -2008,12 +2008,12 @@ public class code {
                     }
                     statusCode = TypeChecker.anyToInt(binding.get(new BmpStringValue("statusCode")));
                     jsonMapType = new TypedescValueImpl(new BMapType(BTypes.typeJSON, false), new MapValue[0]);
-                    output = (MapValue) jsonMapType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    output = (MapValue) jsonMapType.instantiate(strand,
                             new MappingInitialValueEntry[]{
                                     new MappingInitialValueEntry.KeyValueEntry(new BmpStringValue("statusCode"),
                                             statusCode),
                                     new MappingInitialValueEntry.KeyValueEntry(new BmpStringValue("body"), payload)});
-                    entry = (MapValue) jsonMapType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    entry = (MapValue) jsonMapType.instantiate(strand,
                             new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(name, output)});
                     invocationResult = hparams.get(new BmpStringValue("result"));
                     outputs = ((MapValue) invocationResult).get(new BmpStringValue("Outputs"));
@@ -2096,7 +2096,7 @@ public class code {
                         return result;
                     }
                     jsonMapType = new TypedescValueImpl(new BMapType(BTypes.typeJSON, false), new MapValue[0]);
-                    entry = (MapValue) jsonMapType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    entry = (MapValue) jsonMapType.instantiate(strand,
                             new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(name, value)});
                     invocationResult = hparams.get(new BmpStringValue("result"));
                     outputs = ((MapValue) invocationResult).get(new BmpStringValue("Outputs"));
@@ -2198,7 +2198,7 @@ public class code {
                         blobText = (BString) value;
                     }
                     jsonMapType = new TypedescValueImpl(new BMapType(BTypes.typeJSON, false), new MapValue[0]);
-                    entry = (MapValue) jsonMapType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    entry = (MapValue) jsonMapType.instantiate(strand,
                             new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(name, blobText)});
                     invocationResult = hparams.get(new BmpStringValue("result"));
                     outputs = ((MapValue) invocationResult).get(new BmpStringValue("Outputs"));
@@ -2288,7 +2288,7 @@ public class code {
                         return result;
                     }
                     jsonMapType = new TypedescValueImpl(new BMapType(BTypes.typeJSON, false), new MapValue[0]);
-                    message = (MapValue) jsonMapType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    message = (MapValue) jsonMapType.instantiate(strand,
                             new MappingInitialValueEntry[0]);
                     to = binding.get(new BmpStringValue("to"));
                     hasTo = TypeChecker.checkIsType(to, BTypes.typeString);
@@ -2296,7 +2296,7 @@ public class code {
                         MapUtils.handleMapStore(message, new BmpStringValue("to"), to);
                     }
                     MapUtils.handleMapStore(message, new BmpStringValue("body"), body);
-                    entry = (MapValue) jsonMapType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    entry = (MapValue) jsonMapType.instantiate(strand,
                             new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(name, message)});
                     invocationResult = hparams.get(new BmpStringValue("result"));
                     outputs = ((MapValue) invocationResult).get(new BmpStringValue("Outputs"));
@@ -2584,7 +2584,7 @@ public class code {
             switch (state) {
                 case 0:
                     jsonMapType = new TypedescValueImpl(new BMapType(BTypes.typeJSON, false), new MapValue[0]);
-                    entry = (MapValue) jsonMapType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    entry = (MapValue) jsonMapType.instantiate(strand,
                             new MappingInitialValueEntry[]{
                                     new MappingInitialValueEntry.KeyValueEntry(new BmpStringValue("ReturnValue"),
                                             value)});
@@ -2656,7 +2656,7 @@ public class code {
                 case 0:
                     statusCode = TypeChecker.anyToInt(binding.get(new BmpStringValue("statusCode")));
                     jsonMapType = new TypedescValueImpl(new BMapType(BTypes.typeJSON, false), new MapValue[0]);
-                    httpAnswer = (MapValue) jsonMapType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                    httpAnswer = (MapValue) jsonMapType.instantiate(strand,
                             new MappingInitialValueEntry[]{
                                     new MappingInitialValueEntry.KeyValueEntry(new BmpStringValue("statusCode"),
                                             statusCode)});
@@ -2738,7 +2738,7 @@ public class code {
                     hasPartitionKey = !TypeChecker.isEqual(partitionKey, new BmpStringValue(""));
                     if (hasPartitionKey) {
                         jsonMapType = new TypedescValueImpl(new BMapType(BTypes.typeJSON, false), new MapValue[0]);
-                        keyMapping = (MapValue) jsonMapType.instantiate(strand, (BInitialValueEntry[]) (Object)
+                        keyMapping = (MapValue) jsonMapType.instantiate(strand,
                                 new MappingInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(
                                         new BmpStringValue("partitionKey"), partitionKey)});
                         if (TypeChecker.checkIsType(value, new BArrayType(BTypes.typeJSON, -1, false))) {
