@@ -22,7 +22,6 @@ import org.ballerinalang.jvm.values.MapValue;
 import org.ballerinalang.jvm.values.MappingInitialValueEntry;
 import org.ballerinalang.jvm.values.TypedescValue;
 import org.ballerinalang.jvm.values.TypedescValueImpl;
-import org.ballerinalang.jvm.values.api.BInitialValueEntry;
 import org.ballerinalang.jvm.values.api.BString;
 import org.junit.jupiter.api.Test;
 
@@ -43,7 +42,7 @@ class ReadInvocationTest {
         $value$Request request = new $value$Request((BObjectType) ballerina.http._1_0_0.___init.$type$Request,
                 json(body).getBytes(StandardCharsets.UTF_8));
         return (MapValue) ((BRecordType) ___init.$type$HandlerParams).typedesc.instantiate(STRAND,
-                (BInitialValueEntry[]) (Object) new MappingInitialValueEntry[]{
+                new MappingInitialValueEntry[]{
                         new MappingInitialValueEntry.KeyValueEntry(s("request"), request)});
     }
 
