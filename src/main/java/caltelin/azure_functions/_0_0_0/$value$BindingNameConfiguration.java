@@ -44,10 +44,10 @@ public class $value$BindingNameConfiguration <K, V> extends MapValueImpl<K, V> i
         // On resume, pops the saved frame and restores the result, self and state from it, so
         // execution continues where it yielded.
         if (strand.resumeIndex > 0) {
-            BindingNameConfiguration__init_Frame __init_frame = (BindingNameConfiguration__init_Frame)strand.frames[--strand.resumeIndex];
-            result = __init_frame._1;
-            self = __init_frame.$__self;
-            state = __init_frame.state;
+            BindingNameConfiguration__init_Frame frame = (BindingNameConfiguration__init_Frame)strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            state = frame.state;
         }
 
 
@@ -66,9 +66,9 @@ public class $value$BindingNameConfiguration <K, V> extends MapValueImpl<K, V> i
                     // can resume. The push increments resumeIndex, which mirrors the decrement on
                     // resume.
                     default: 
-                    BindingNameConfiguration__init_Frame __init_frame = new BindingNameConfiguration__init_Frame();__init_frame._1 = result;__init_frame.$__self = self;__init_frame.state = state;
+                    BindingNameConfiguration__init_Frame frame = new BindingNameConfiguration__init_Frame();frame._1 = result;frame.$__self = self;frame.state = state;
 
-                    strand.frames[strand.resumeIndex++] = __init_frame;
+                    strand.frames[strand.resumeIndex++] = frame;
                     return result;
             }
         }

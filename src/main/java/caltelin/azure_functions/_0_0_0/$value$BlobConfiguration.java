@@ -43,12 +43,12 @@ public class $value$BlobConfiguration <K, V> extends MapValueImpl<K, V> implemen
         int state = 0;
         // On resume, restores the result, self and the two field locals from the popped frame.
         if (strand.resumeIndex > 0) {
-            BlobConfiguration__init_Frame __init_frame = (BlobConfiguration__init_Frame)strand.frames[--strand.resumeIndex];
-            result = __init_frame._1;
-            self = __init_frame.$__self;
-            pathValue = __init_frame._2;
-            connectionValue = __init_frame._4;
-            state = __init_frame.state;
+            BlobConfiguration__init_Frame frame = (BlobConfiguration__init_Frame)strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            pathValue = frame._2;
+            connectionValue = frame._4;
+            state = frame.state;
         }
 
         switch (state) {
@@ -67,9 +67,9 @@ public class $value$BlobConfiguration <K, V> extends MapValueImpl<K, V> implemen
                     // Unknown states save the locals into a frame and push it, which increments
                     // resumeIndex, so a later call can resume.
                     default: 
-                    BlobConfiguration__init_Frame __init_frame = new BlobConfiguration__init_Frame();__init_frame._1 = result;__init_frame.$__self = self;__init_frame._2 = pathValue;__init_frame._4 = connectionValue;__init_frame.state = state;
+                    BlobConfiguration__init_Frame frame = new BlobConfiguration__init_Frame();frame._1 = result;frame.$__self = self;frame._2 = pathValue;frame._4 = connectionValue;frame.state = state;
 
-                    strand.frames[strand.resumeIndex++] = __init_frame;
+                    strand.frames[strand.resumeIndex++] = frame;
                     return result;
             }
         }

@@ -43,10 +43,10 @@ public class $value$BytesOutputBinding <K, V> extends MapValueImpl<K, V> impleme
         int state = 0;
         // Resumes from the frame popped off the strand, restoring the result, self and state.
         if (strand.resumeIndex > 0) {
-            BytesOutputBinding__init_Frame __init_frame = (BytesOutputBinding__init_Frame)strand.frames[--strand.resumeIndex];
-            result = __init_frame._1;
-            self = __init_frame.$__self;
-            state = __init_frame.state;
+            BytesOutputBinding__init_Frame frame = (BytesOutputBinding__init_Frame)strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            state = frame.state;
         }
 
 
@@ -63,9 +63,9 @@ public class $value$BytesOutputBinding <K, V> extends MapValueImpl<K, V> impleme
                     // Saves a frame for an unknown state and pushes it, incrementing resumeIndex
                     // to match the pop on resume.
                     default: 
-                    BytesOutputBinding__init_Frame __init_frame = new BytesOutputBinding__init_Frame();__init_frame._1 = result;__init_frame.$__self = self;__init_frame.state = state;
+                    BytesOutputBinding__init_Frame frame = new BytesOutputBinding__init_Frame();frame._1 = result;frame.$__self = self;frame.state = state;
 
-                    strand.frames[strand.resumeIndex++] = __init_frame;
+                    strand.frames[strand.resumeIndex++] = frame;
                     return result;
             }
         }

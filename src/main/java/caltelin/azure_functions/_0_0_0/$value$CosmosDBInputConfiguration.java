@@ -53,10 +53,10 @@ public class $value$CosmosDBInputConfiguration <K, V> extends MapValueImpl<K, V>
         int state = 0;
         // On resume, restores the result, self and state from the popped frame.
         if (strand.resumeIndex > 0) {
-            CosmosDBInputConfiguration__init_Frame __init_frame = (CosmosDBInputConfiguration__init_Frame)strand.frames[--strand.resumeIndex];
-            result = __init_frame._1;
-            self = __init_frame.$__self;
-            state = __init_frame.state;
+            CosmosDBInputConfiguration__init_Frame frame = (CosmosDBInputConfiguration__init_Frame)strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            state = frame.state;
         }
 
 
@@ -73,9 +73,9 @@ public class $value$CosmosDBInputConfiguration <K, V> extends MapValueImpl<K, V>
                     // For other states, saves and pushes a frame. The increment of resumeIndex
                     // pairs with the decrement on resume.
                     default: 
-                    CosmosDBInputConfiguration__init_Frame __init_frame = new CosmosDBInputConfiguration__init_Frame();__init_frame._1 = result;__init_frame.$__self = self;__init_frame.state = state;
+                    CosmosDBInputConfiguration__init_Frame frame = new CosmosDBInputConfiguration__init_Frame();frame._1 = result;frame.$__self = self;frame.state = state;
 
-                    strand.frames[strand.resumeIndex++] = __init_frame;
+                    strand.frames[strand.resumeIndex++] = frame;
                     return result;
             }
         }

@@ -44,7 +44,7 @@ public class $value$HTTPBinding<K, V> extends MapValueImpl<K, V> implements MapV
      * Runs the record's field defaults on a strand; when the strand is resuming, the saved locals
      * are taken back from its frame stack.
      */
-    public static Object HTTPBinding__init_(Strand strand, MapValue $__self) {
+    public static Object HTTPBinding__init_(Strand strand, MapValue self) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -57,7 +57,7 @@ public class $value$HTTPBinding<K, V> extends MapValueImpl<K, V> implements MapV
             // each resumption.
             HTTPBinding__init_Frame frame = (HTTPBinding__init_Frame) (strand.frames[(--strand.resumeIndex)]);
             result = frame._1;
-            $__self = frame.$__self;
+            self = frame.$__self;
             statusCode = frame._2;
             payload = frame._4;
             state = frame.state;
@@ -68,7 +68,7 @@ public class $value$HTTPBinding<K, V> extends MapValueImpl<K, V> implements MapV
             case 0:
                 // Sets the default of 200 through populateInitialValue, which lands in putValue
                 // and stores it in the statusCode field.
-                $__self.populateInitialValue(new BmpStringValue("statusCode"), 200L);
+                self.populateInitialValue(new BmpStringValue("statusCode"), 200L);
                 result = null;
             case 1:
                 break;
@@ -80,7 +80,7 @@ public class $value$HTTPBinding<K, V> extends MapValueImpl<K, V> implements MapV
                 // Save the current state so the strand can resume here
                 HTTPBinding__init_Frame frame = new HTTPBinding__init_Frame();
                 frame._1 = result;
-                frame.$__self = $__self;
+                frame.$__self = self;
                 frame._2 = statusCode;
                 frame._4 = payload;
                 frame.state = state;
@@ -242,7 +242,7 @@ public class $value$HTTPBinding<K, V> extends MapValueImpl<K, V> implements MapV
         super(type);
     }
 
-    public static void $init(Strand strand, MapValue $__self) {
-        HTTPBinding__init_(strand, $__self);
+    public static void $init(Strand strand, MapValue self) {
+        HTTPBinding__init_(strand, self);
     }
 }

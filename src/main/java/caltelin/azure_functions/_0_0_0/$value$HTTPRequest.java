@@ -43,7 +43,7 @@ public class $value$HTTPRequest<K, V> extends MapValueImpl<K, V> implements MapV
      * Applies field defaults on a strand; this record has none, so the state machine only returns
      * null or re-saves its frame.
      */
-    public static Object HTTPRequest__init_(Strand strand, MapValue $__self) {
+    public static Object HTTPRequest__init_(Strand strand, MapValue self) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -54,7 +54,7 @@ public class $value$HTTPRequest<K, V> extends MapValueImpl<K, V> implements MapV
             // resumption.
             HTTPRequest__init_Frame frame = (HTTPRequest__init_Frame) (strand.frames[(--strand.resumeIndex)]);
             result = frame._1;
-            $__self = frame.$__self;
+            self = frame.$__self;
             state = frame.state;
         }
         switch (state) {
@@ -71,7 +71,7 @@ public class $value$HTTPRequest<K, V> extends MapValueImpl<K, V> implements MapV
                 // Save the current state so the strand can resume here
                 HTTPRequest__init_Frame frame = new HTTPRequest__init_Frame();
                 frame._1 = result;
-                frame.$__self = $__self;
+                frame.$__self = self;
                 frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
                 return result;
@@ -277,7 +277,7 @@ public class $value$HTTPRequest<K, V> extends MapValueImpl<K, V> implements MapV
         super(type);
     }
 
-    public static void $init(Strand strand, MapValue $__self) {
-        HTTPRequest__init_(strand, $__self);
+    public static void $init(Strand strand, MapValue self) {
+        HTTPRequest__init_(strand, self);
     }
 }

@@ -42,7 +42,7 @@ public class $value$HTTPTriggerConfiguration<K, V> extends MapValueImpl<K, V> im
      * Runs field defaults on a strand; this record has none, so the method only returns null or
      * saves its frame.
      */
-    public static Object HTTPTriggerConfiguration__init_(Strand strand, MapValue $__self) {
+    public static Object HTTPTriggerConfiguration__init_(Strand strand, MapValue self) {
         if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
@@ -52,7 +52,7 @@ public class $value$HTTPTriggerConfiguration<K, V> extends MapValueImpl<K, V> im
             // Pops the frame saved by the default branch; resumeIndex goes down by one.
             HTTPTriggerConfiguration__init_Frame frame = (HTTPTriggerConfiguration__init_Frame) (strand.frames[(--strand.resumeIndex)]);
             result = frame._1;
-            $__self = frame.$__self;
+            self = frame.$__self;
             state = frame.state;
         }
         switch (state) {
@@ -69,7 +69,7 @@ public class $value$HTTPTriggerConfiguration<K, V> extends MapValueImpl<K, V> im
                 // Save the current state so the strand can resume here
                 HTTPTriggerConfiguration__init_Frame frame = new HTTPTriggerConfiguration__init_Frame();
                 frame._1 = result;
-                frame.$__self = $__self;
+                frame.$__self = self;
                 frame.state = state;
                 strand.frames[strand.resumeIndex++] = frame;
                 return result;
@@ -247,7 +247,7 @@ public class $value$HTTPTriggerConfiguration<K, V> extends MapValueImpl<K, V> im
         super(type);
     }
 
-    public static void $init(Strand strand, MapValue $__self) {
-        HTTPTriggerConfiguration__init_(strand, $__self);
+    public static void $init(Strand strand, MapValue self) {
+        HTTPTriggerConfiguration__init_(strand, self);
     }
 }

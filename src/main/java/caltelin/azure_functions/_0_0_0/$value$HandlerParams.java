@@ -31,65 +31,65 @@ public class $value$HandlerParams<K, V> extends MapValueImpl<K, V> implements Ma
      * holding an empty "Outputs" map and an empty "Logs" array. Throws a cancelled-future error if
      * the strand was cancelled before it ran.
      */
-    public static Object HandlerParams__init_(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand, 
-                                                            MapValue $param$__self) {
-        if ($ballerina_strand.cancel) {
+    public static Object HandlerParams__init_(org.ballerinalang.jvm.scheduling.Strand strand, 
+                                                            MapValue self) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         boolean $__pure = false;
-        BString $key$_1 = null;
-        Object $value$_1 = null;
-        org.ballerinalang.jvm.values.TypedescValue $param$_typeN_1 = null;
+        BString outputsKey = null;
+        Object outputs = null;
+        org.ballerinalang.jvm.values.TypedescValue resultType = null;
         MapValue $$_$__$_mo2 = null;
         org.ballerinalang.jvm.values.TypedescValue $param$_typeN_2 = null;
         MapValue $$_$__$_mo3 = null;
-        BString $key$_2 = null;
-        ArrayValue $$_$__$_arr_intermediate_arr_0 = null;
+        BString logsKey = null;
+        ArrayValue logs = null;
         long $$_$__$_i_1 = 0L;
         BString $key$_3 = null;
-        Object $result$ = null;
-        int $state$ = 0;
+        Object result = null;
+        int state = 0;
         // Restore locals from the saved frame when the strand resumes.
-        if ($ballerina_strand.resumeIndex > 0) {
+        if (strand.resumeIndex > 0) {
             // Pops the frame saved by the default branch; resumeIndex is decremented first so it
             // points at the last pushed frame.
-            HandlerParams__init_Frame $ballerina_frame = (HandlerParams__init_Frame) $ballerina_strand.frames[--$ballerina_strand.resumeIndex];
-            $result$ = $ballerina_frame._1;
-            $param$__self = $ballerina_frame.$__self;
-            $__pure = $ballerina_frame._2;
-            $key$_1 = $ballerina_frame._4;
-            $value$_1 = $ballerina_frame._5;
-            $param$_typeN_1 = $ballerina_frame._6;
-            $$_$__$_mo2 = $ballerina_frame._7;
-            $param$_typeN_2 = $ballerina_frame._9;
-            $$_$__$_mo3 = $ballerina_frame._10;
-            $key$_2 = $ballerina_frame._11;
-            $$_$__$_arr_intermediate_arr_0 = $ballerina_frame._12;
-            $$_$__$_i_1 = $ballerina_frame._13;
-            $key$_3 = $ballerina_frame._15;
-            $state$ = $ballerina_frame.state;
+            HandlerParams__init_Frame frame = (HandlerParams__init_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            $__pure = frame._2;
+            outputsKey = frame._4;
+            outputs = frame._5;
+            resultType = frame._6;
+            $$_$__$_mo2 = frame._7;
+            $param$_typeN_2 = frame._9;
+            $$_$__$_mo3 = frame._10;
+            logsKey = frame._11;
+            logs = frame._12;
+            $$_$__$_i_1 = frame._13;
+            $key$_3 = frame._15;
+            state = frame.state;
         }
 
-        switch ($state$) {
+        switch (state) {
             case 0:
                 // Each default goes through populateInitialValue, so it lands in the typed field
                 // through putValue rather than in the parent map.
-                $param$__self.populateInitialValue(new BmpStringValue("pure"), false);
+                self.populateInitialValue(new BmpStringValue("pure"), false);
                 // This typedesc builds the outer "result" map; a second, separate typedesc builds
                 // the inner "Outputs" value, so the two maps are distinct objects.
-                $param$_typeN_1 = new org.ballerinalang.jvm.values.TypedescValueImpl(
+                resultType = new org.ballerinalang.jvm.values.TypedescValueImpl(
                  new org.ballerinalang.jvm.types.BMapType(org.ballerinalang.jvm.types.BTypes.typeJSON, false)
                 , new MapValue[0]);
-                $key$_1 = new BmpStringValue("Outputs");
-                $value$_1 = (
+                outputsKey = new BmpStringValue("Outputs");
+                outputs = (
                  new org.ballerinalang.jvm.values.TypedescValueImpl(
                  new org.ballerinalang.jvm.types.BMapType(org.ballerinalang.jvm.types.BTypes.typeJSON, false)
                 , new MapValue[0])
-                ).instantiate($ballerina_strand, 
+                ).instantiate(strand, 
                  new MappingInitialValueEntry[0]
                  );
-                $key$_2 = new BmpStringValue("Logs");
-                $$_$__$_arr_intermediate_arr_0 = new org.ballerinalang.jvm.values.ArrayValueImpl(
+                logsKey = new BmpStringValue("Logs");
+                logs = new org.ballerinalang.jvm.values.ArrayValueImpl(
                 
                  new org.ballerinalang.jvm.types.BArrayType(org.ballerinalang.jvm.types.BTypes.typeJSON, -1, false), -1L, 
                  new ListInitialValueEntry.ExpressionEntry[0]
@@ -97,15 +97,15 @@ public class $value$HandlerParams<K, V> extends MapValueImpl<K, V> implements Ma
                 ;
                 // Example of the value built here: {"Outputs": {}, "Logs": []}, with keys in that
                 // order.
-                $result$ = $param$_typeN_1.instantiate($ballerina_strand, 
+                result = resultType.instantiate(strand, 
                  new MappingInitialValueEntry[]{
-                  new org.ballerinalang.jvm.values.MappingInitialValueEntry.KeyValueEntry($key$_1, $value$_1),
-                  new org.ballerinalang.jvm.values.MappingInitialValueEntry.KeyValueEntry($key$_2, $$_$__$_arr_intermediate_arr_0)}
+                  new org.ballerinalang.jvm.values.MappingInitialValueEntry.KeyValueEntry(outputsKey, outputs),
+                  new org.ballerinalang.jvm.values.MappingInitialValueEntry.KeyValueEntry(logsKey, logs)}
                    );
 
-                $param$__self.populateInitialValue(new BmpStringValue("result"), $result$);
+                self.populateInitialValue(new BmpStringValue("result"), result);
                 // Cleared so the initializer returns null rather than the map it just stored.
-                $result$ = null;
+                result = null;
             // Case 0 falls through into case 1 and breaks, so a normal run never reaches the
             // frame-saving branch.
             case 1:
@@ -116,28 +116,28 @@ public class $value$HandlerParams<K, V> extends MapValueImpl<K, V> implements Ma
                 break;
             default:
                 // Save locals to a frame so the strand can resume here.
-                HandlerParams__init_Frame $ballerina_frame = new HandlerParams__init_Frame();
-                $ballerina_frame._1 = $result$;
-                $ballerina_frame.$__self = $param$__self;
-                $ballerina_frame._2 = $__pure;
-                $ballerina_frame._4 = $key$_1;
-                $ballerina_frame._5 = $value$_1;
-                $ballerina_frame._6 = $param$_typeN_1;
-                $ballerina_frame._7 = $$_$__$_mo2;
-                $ballerina_frame._9 = $param$_typeN_2;
-                $ballerina_frame._10 = $$_$__$_mo3;
-                $ballerina_frame._11 = $key$_2;
-                $ballerina_frame._12 = $$_$__$_arr_intermediate_arr_0;
-                $ballerina_frame._13 = $$_$__$_i_1;
-                $ballerina_frame._15 = $key$_3;
-                $ballerina_frame.state = $state$;
+                HandlerParams__init_Frame frame = new HandlerParams__init_Frame();
+                frame._1 = result;
+                frame.$__self = self;
+                frame._2 = $__pure;
+                frame._4 = outputsKey;
+                frame._5 = outputs;
+                frame._6 = resultType;
+                frame._7 = $$_$__$_mo2;
+                frame._9 = $param$_typeN_2;
+                frame._10 = $$_$__$_mo3;
+                frame._11 = logsKey;
+                frame._12 = logs;
+                frame._13 = $$_$__$_i_1;
+                frame._15 = $key$_3;
+                frame.state = state;
 
                 // Pushes the frame and increments resumeIndex, the mirror of the pop at resume
                 // time.
-                $ballerina_strand.frames[$ballerina_strand.resumeIndex++] = $ballerina_frame;
-                return $result$;
+                strand.frames[strand.resumeIndex++] = frame;
+                return result;
         }
-        return $result$;
+        return result;
     }
 
     @Override
@@ -292,9 +292,9 @@ public class $value$HandlerParams<K, V> extends MapValueImpl<K, V> implements Ma
         super(type);
     }
 
-    public static void $init(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand, 
-                                                            MapValue $param$__self) {
-        HandlerParams__init_($ballerina_strand, 
- $param$__self);
+    public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, 
+                                                            MapValue self) {
+        HandlerParams__init_(strand, 
+ self);
     }
 }

@@ -27,31 +27,31 @@ public class $value$QueueConfiguration<K, V> extends MapValueImpl<K, V> implemen
      * "queueName" stays null until it is set. Throws a cancelled-future error if the strand was
      * cancelled.
      */
-    public static Object QueueConfiguration__init_(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand, 
-                                                            MapValue $param$__self) {
-        if ($ballerina_strand.cancel) {
+    public static Object QueueConfiguration__init_(org.ballerinalang.jvm.scheduling.Strand strand, 
+                                                            MapValue self) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         BString $key$_1 = null;
         BString $key$_2 = null;
-        Object $result$ = null;
-        int $state$ = 0;
+        Object result = null;
+        int state = 0;
         // Restore locals from the saved frame when the strand resumes.
-        if ($ballerina_strand.resumeIndex > 0) {
+        if (strand.resumeIndex > 0) {
             // Restores the locals that the default branch saved when the strand is resumed.
-            QueueConfiguration__init_Frame $ballerina_frame = (QueueConfiguration__init_Frame) $ballerina_strand.frames[--$ballerina_strand.resumeIndex];
-            $result$ = $ballerina_frame._1;
-            $param$__self = $ballerina_frame.$__self;
-            $key$_1 = $ballerina_frame._2;
-            $key$_2 = $ballerina_frame._4;
-            $state$ = $ballerina_frame.state;
+            QueueConfiguration__init_Frame frame = (QueueConfiguration__init_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            $key$_1 = frame._2;
+            $key$_2 = frame._4;
+            state = frame.state;
         }
 
-        switch ($state$) {
+        switch (state) {
             case 0:
                 // Goes through putValue, so the value ends up in the connection field.
-                $param$__self.populateInitialValue(new BmpStringValue("connection"), new BmpStringValue("AzureWebJobsStorage"));
-                $result$ = null;
+                self.populateInitialValue(new BmpStringValue("connection"), new BmpStringValue("AzureWebJobsStorage"));
+                result = null;
             // Case 0 falls through into case 1's break, so the frame-saving branch runs only for
             // an unknown state.
             case 1:
@@ -62,17 +62,17 @@ public class $value$QueueConfiguration<K, V> extends MapValueImpl<K, V> implemen
                 break;
             default:
                 // Save locals to a frame so the strand can resume here.
-                QueueConfiguration__init_Frame $ballerina_frame = new QueueConfiguration__init_Frame();
-                $ballerina_frame._1 = $result$;
-                $ballerina_frame.$__self = $param$__self;
-                $ballerina_frame._2 = $key$_1;
-                $ballerina_frame._4 = $key$_2;
-                $ballerina_frame.state = $state$;
+                QueueConfiguration__init_Frame frame = new QueueConfiguration__init_Frame();
+                frame._1 = result;
+                frame.$__self = self;
+                frame._2 = $key$_1;
+                frame._4 = $key$_2;
+                frame.state = state;
 
-                $ballerina_strand.frames[$ballerina_strand.resumeIndex++] = $ballerina_frame;
-                return $result$;
+                strand.frames[strand.resumeIndex++] = frame;
+                return result;
         }
-        return $result$;
+        return result;
     }
 
     @Override
@@ -188,9 +188,9 @@ public class $value$QueueConfiguration<K, V> extends MapValueImpl<K, V> implemen
         super(type);
     }
 
-    public static void $init(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand, 
-                                                            MapValue $param$__self) {
-        QueueConfiguration__init_($ballerina_strand, 
- $param$__self);
+    public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, 
+                                                            MapValue self) {
+        QueueConfiguration__init_(strand, 
+ self);
     }
 }

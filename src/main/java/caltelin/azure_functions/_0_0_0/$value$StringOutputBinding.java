@@ -25,24 +25,24 @@ public class $value$StringOutputBinding<K, V> extends MapValueImpl<K, V> impleme
      * Sets no defaults, so "value" starts absent. Throws a cancelled-future error if the strand
      * was cancelled.
      */
-    public static Object StringOutputBinding__init_(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand, 
-                                                            MapValue $param$__self) {
-        if ($ballerina_strand.cancel) {
+    public static Object StringOutputBinding__init_(org.ballerinalang.jvm.scheduling.Strand strand, 
+                                                            MapValue self) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        Object $result$ = null;
-        int $state$ = 0;
+        Object result = null;
+        int state = 0;
         // Restore locals from the saved frame when the strand resumes.
-        if ($ballerina_strand.resumeIndex > 0) {
-            StringOutputBinding__init_Frame $ballerina_frame = (StringOutputBinding__init_Frame) $ballerina_strand.frames[--$ballerina_strand.resumeIndex];
-            $result$ = $ballerina_frame._1;
-            $param$__self = $ballerina_frame.$__self;
-            $state$ = $ballerina_frame.state;
+        if (strand.resumeIndex > 0) {
+            StringOutputBinding__init_Frame frame = (StringOutputBinding__init_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            state = frame.state;
         }
 
-        switch ($state$) {
+        switch (state) {
             case 0:
-                $result$ = null;
+                result = null;
             case 1:
                 break;
             case 2:
@@ -51,15 +51,15 @@ public class $value$StringOutputBinding<K, V> extends MapValueImpl<K, V> impleme
                 break;
             default:
                 // Save locals to a frame so the strand can resume here.
-                StringOutputBinding__init_Frame $ballerina_frame = new StringOutputBinding__init_Frame();
-                $ballerina_frame._1 = $result$;
-                $ballerina_frame.$__self = $param$__self;
-                $ballerina_frame.state = $state$;
+                StringOutputBinding__init_Frame frame = new StringOutputBinding__init_Frame();
+                frame._1 = result;
+                frame.$__self = self;
+                frame.state = state;
 
-                $ballerina_strand.frames[$ballerina_strand.resumeIndex++] = $ballerina_frame;
-                return $result$;
+                strand.frames[strand.resumeIndex++] = frame;
+                return result;
         }
-        return $result$;
+        return result;
     }
 
     @Override
@@ -169,9 +169,9 @@ public class $value$StringOutputBinding<K, V> extends MapValueImpl<K, V> impleme
         super(type);
     }
 
-    public static void $init(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand, 
-                                                            MapValue $param$__self) {
-        StringOutputBinding__init_($ballerina_strand, 
- $param$__self);
+    public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, 
+                                                            MapValue self) {
+        StringOutputBinding__init_(strand, 
+ self);
     }
 }

@@ -26,31 +26,31 @@ public class $value$TimerTriggerConfiguration<K, V> extends MapValueImpl<K, V> i
      * Sets "runOnStartup" to true as its default; "schedule" stays null. Throws a cancelled-future
      * error if the strand was cancelled.
      */
-    public static Object TimerTriggerConfiguration__init_(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand, 
-                                                            MapValue $param$__self) {
-        if ($ballerina_strand.cancel) {
+    public static Object TimerTriggerConfiguration__init_(org.ballerinalang.jvm.scheduling.Strand strand, 
+                                                            MapValue self) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
-        boolean $value$_1 = false;
+        boolean runOnStartup = false;
         BString $key$_2 = null;
-        Object $result$ = null;
-        int $state$ = 0;
+        Object result = null;
+        int state = 0;
         // Restore locals from the saved frame when the strand resumes.
-        if ($ballerina_strand.resumeIndex > 0) {
-            TimerTriggerConfiguration__init_Frame $ballerina_frame = (TimerTriggerConfiguration__init_Frame) $ballerina_strand.frames[--$ballerina_strand.resumeIndex];
-            $result$ = $ballerina_frame._1;
-            $param$__self = $ballerina_frame.$__self;
-            $value$_1 = $ballerina_frame._2;
-            $key$_2 = $ballerina_frame._4;
-            $state$ = $ballerina_frame.state;
+        if (strand.resumeIndex > 0) {
+            TimerTriggerConfiguration__init_Frame frame = (TimerTriggerConfiguration__init_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
+            runOnStartup = frame._2;
+            $key$_2 = frame._4;
+            state = frame.state;
         }
 
-        switch ($state$) {
+        switch (state) {
             case 0:
-                $value$_1 = true;
+                runOnStartup = true;
                 // The boolean is boxed and stored through putValue into the primitive field.
-                $param$__self.populateInitialValue(new BmpStringValue("runOnStartup"), $value$_1);
-                $result$ = null;
+                self.populateInitialValue(new BmpStringValue("runOnStartup"), runOnStartup);
+                result = null;
             // Case 0 falls through into case 1's break, so a normal run never saves a frame.
             case 1:
                 break;
@@ -60,17 +60,17 @@ public class $value$TimerTriggerConfiguration<K, V> extends MapValueImpl<K, V> i
                 break;
             default:
                 // Save locals to a frame so the strand can resume here.
-                TimerTriggerConfiguration__init_Frame $ballerina_frame = new TimerTriggerConfiguration__init_Frame();
-                $ballerina_frame._1 = $result$;
-                $ballerina_frame.$__self = $param$__self;
-                $ballerina_frame._2 = $value$_1;
-                $ballerina_frame._4 = $key$_2;
-                $ballerina_frame.state = $state$;
+                TimerTriggerConfiguration__init_Frame frame = new TimerTriggerConfiguration__init_Frame();
+                frame._1 = result;
+                frame.$__self = self;
+                frame._2 = runOnStartup;
+                frame._4 = $key$_2;
+                frame.state = state;
 
-                $ballerina_strand.frames[$ballerina_strand.resumeIndex++] = $ballerina_frame;
-                return $result$;
+                strand.frames[strand.resumeIndex++] = frame;
+                return result;
         }
-        return $result$;
+        return result;
     }
 
     @Override
@@ -188,9 +188,9 @@ public class $value$TimerTriggerConfiguration<K, V> extends MapValueImpl<K, V> i
         super(type);
     }
 
-    public static void $init(org.ballerinalang.jvm.scheduling.Strand $ballerina_strand, 
-                                                            MapValue $param$__self) {
-        TimerTriggerConfiguration__init_($ballerina_strand, 
- $param$__self);
+    public static void $init(org.ballerinalang.jvm.scheduling.Strand strand, 
+                                                            MapValue self) {
+        TimerTriggerConfiguration__init_(strand, 
+ self);
     }
 }

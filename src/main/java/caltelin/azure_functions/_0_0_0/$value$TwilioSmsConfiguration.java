@@ -37,23 +37,23 @@ public class $value$TwilioSmsConfiguration<K, V> extends MapValueImpl<K, V> impl
     /**
      * Populates the default field values; suspended state is kept in and restored from the strand frames.
      */
-    public static Object TwilioSmsConfiguration__init_(Strand __strand, MapValue mapValue) {
+    public static Object TwilioSmsConfiguration__init_(Strand strand, MapValue self) {
         // This check runs before any frame is popped, so a cancelled strand throws without using
         // up its saved state.
-        if (__strand.cancel) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         BString temp2 = null;
         BString temp4 = null;
-        Object res = null;
+        Object result = null;
         int state = 0;
         // A positive resumeIndex means the call is resuming. The frame pushed at suspension is
         // popped, and its locals and state are restored.
-        if (__strand.resumeIndex > 0) {
+        if (strand.resumeIndex > 0) {
             TwilioSmsConfiguration__init_Frame frame =
-                    (TwilioSmsConfiguration__init_Frame) __strand.frames[--__strand.resumeIndex];
-            res = frame._1;
-            mapValue = frame.$__self;
+                    (TwilioSmsConfiguration__init_Frame) strand.frames[--strand.resumeIndex];
+            result = frame._1;
+            self = frame.$__self;
             temp2 = frame._2;
             temp4 = frame._4;
             state = frame.state;
@@ -62,9 +62,9 @@ public class $value$TwilioSmsConfiguration<K, V> extends MapValueImpl<K, V> impl
             // Fresh calls start here and set the two setting-name defaults. fromNumber has no
             // default and stays null until it is put.
             case 0:
-                mapValue.populateInitialValue(new BmpStringValue("accountSidSetting"), new BmpStringValue("AzureWebJobsTwilioAccountSid"));
-                mapValue.populateInitialValue(new BmpStringValue("authTokenSetting"), new BmpStringValue("AzureWebJobsTwilioAuthToken"));
-                res = null;
+                self.populateInitialValue(new BmpStringValue("accountSidSetting"), new BmpStringValue("AzureWebJobsTwilioAccountSid"));
+                self.populateInitialValue(new BmpStringValue("authTokenSetting"), new BmpStringValue("AzureWebJobsTwilioAuthToken"));
+                result = null;
             // Case 0 falls through on purpose, and states 1 to 3 need no further work.
             case 1:
             case 2:
@@ -74,15 +74,15 @@ public class $value$TwilioSmsConfiguration<K, V> extends MapValueImpl<K, V> impl
                 // Any other state saves the locals in a frame pushed at resumeIndex. That slot is
                 // the one the pre-decrement pop above reads on resume.
                 TwilioSmsConfiguration__init_Frame frame = new TwilioSmsConfiguration__init_Frame();
-                frame._1 = res;
-                frame.$__self = mapValue;
+                frame._1 = result;
+                frame.$__self = self;
                 frame._2 = temp2;
                 frame._4 = temp4;
                 frame.state = state;
-                __strand.frames[__strand.resumeIndex++] = frame;
-                return res;
+                strand.frames[strand.resumeIndex++] = frame;
+                return result;
         }
-        return res;
+        return result;
     }
 
     /**
@@ -251,7 +251,7 @@ public class $value$TwilioSmsConfiguration<K, V> extends MapValueImpl<K, V> impl
         super(type);
     }
 
-    public static void $init(Strand strand, MapValue current) {
-        TwilioSmsConfiguration__init_(strand, current);
+    public static void $init(Strand strand, MapValue self) {
+        TwilioSmsConfiguration__init_(strand, self);
     }
 }

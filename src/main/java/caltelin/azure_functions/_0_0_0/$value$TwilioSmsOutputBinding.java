@@ -37,38 +37,38 @@ public class $value$TwilioSmsOutputBinding<K, V> extends MapValueImpl<K, V> impl
     /**
      * Record initializer; suspended state is kept in and restored from the strand frames.
      */
-    public static Object TwilioSmsOutputBinding__init_(Strand __strand, MapValue mapValue) {
-        if (__strand.cancel) {
+    public static Object TwilioSmsOutputBinding__init_(Strand strand, MapValue self) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         // There are no defaults to set, so a fresh call only clears the result.
-        Object res = null;
+        Object result = null;
         int state = 0;
-        if (__strand.resumeIndex > 0) {
+        if (strand.resumeIndex > 0) {
             TwilioSmsOutputBinding__init_Frame frame =
-                    (TwilioSmsOutputBinding__init_Frame) __strand.frames[--__strand.resumeIndex];
+                    (TwilioSmsOutputBinding__init_Frame) strand.frames[--strand.resumeIndex];
             // Restored frames carry only the result and the map, since this initializer keeps no
             // other locals.
-            res = frame._1;
-            mapValue = frame.$__self;
+            result = frame._1;
+            self = frame.$__self;
             state = frame.state;
         }
         switch (state) {
             case 0:
-                res = null;
+                result = null;
             case 1:
             case 2:
             case 3:
                 break;
             default:
                 TwilioSmsOutputBinding__init_Frame frame = new TwilioSmsOutputBinding__init_Frame();
-                frame._1 = res;
-                frame.$__self = mapValue;
+                frame._1 = result;
+                frame.$__self = self;
                 frame.state = state;
-                __strand.frames[__strand.resumeIndex++] = frame;
-                return res;
+                strand.frames[strand.resumeIndex++] = frame;
+                return result;
         }
-        return res;
+        return result;
     }
 
     /**
@@ -258,7 +258,7 @@ public class $value$TwilioSmsOutputBinding<K, V> extends MapValueImpl<K, V> impl
         super(type);
     }
 
-    public static void $init(Strand strand, MapValue current) {
-        TwilioSmsOutputBinding__init_(strand, current);
+    public static void $init(Strand strand, MapValue self) {
+        TwilioSmsOutputBinding__init_(strand, self);
     }
 }
